@@ -1,0 +1,168 @@
+package app.quotes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.torbetro.R;
+import com.google.android.gms.internal.ads.qa;
+
+import util.NetworkUtils;
+
+/**
+ * Copy button. It needs storage permission first; online, copying waits for an ad reward; offline,
+ * the text is copied straight away.
+ */
+public final class CopyClickListener implements View.OnClickListener {
+
+    public final QuoteSliderAdapter2 host;
+    /**
+     * Fixed when the listener is built; it must still be a valid index into the host's list at tap
+     * time.
+     */
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is taken as granted.
+        boolean hasPermission = z.a_2.a(host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (!hasPermission) {
+            // No copy happens on this tap; the user must tap again after granting.
+            y.c_2.d((Activity) host.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        }else if (NetworkUtils.isNetworkAvailable(host.context)) {
+            Dialog dialog = new Dialog(host.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_watchads_dialog);
+            dialog.show();
+            final Button btnWatch = (Button) dialog.findViewById(R.id.btn_watch);
+            final Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancle);
+            final TextView text = (TextView) dialog.findViewById(R.id.text);
+
+            // The shared ad dialog is reused here with copy-specific text.
+            text.setText(R.string.copy_request);
+
+            btnWatch.setOnClickListener(new CopyWatchAdClickListener(this, dialog));
+            btnCancel.setOnClickListener(new CopyDismissListener(dialog));
+
+
+        } else {
+            ClipboardManager clipboard = (ClipboardManager) host.context.getSystemService( Context.CLIPBOARD_SERVICE);
+            // "Copy" is only the clip label; the quote text is the content.
+            ClipData clip = ClipData.newPlainText("Copy", host.quotes.get( position).text);
+            clipboard.setPrimaryClip(clip);
+            Toast.makeText( host.context, "Copied to clipboard", 0).show();
+        }
+
+
+
+
+    }
+
+    public CopyClickListener(QuoteSliderAdapter2 host, int position) {
+        this.host = host;
+        this.position = position;
+    }
+
+    public final class CopyDismissListener implements View.OnClickListener {
+
+       public final Dialog dialog;
+
+        public CopyDismissListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+        }
+    }
+
+    public final class CopyWatchAdClickListener implements View.OnClickListener {
+        public final CopyClickListener copyListener;
+        public final Dialog dialog;
+
+        @Override
+        public final void onClick(View view) {
+            y3.a_2 rewardedAd = this.copyListener.host.rewardedAd;
+            // With no ad loaded the tap does nothing and the dialog stays open.
+            if (rewardedAd != null) {
+                rewardedAd.d((Activity) this.copyListener.host.context, new CopyRewardListener(this));
+                this.copyListener.host.rewardedAd.c(new CopyAdCallback(this));
+            }
+        }
+
+        public CopyWatchAdClickListener(CopyClickListener copyListener, Dialog dialog) {
+            this.copyListener = copyListener;
+            this.dialog = dialog;
+        }
+
+        public final class CopyRewardListener implements h3.l {
+            public final CopyWatchAdClickListener clickListener;
+
+
+                @Override
+                public final void b(qa reward) {
+            String message = "The user earned the reward.";
+            Log.d("TAG", message);
+            reward.g();
+            reward.h();
+
+                ClipboardManager clipboard = (ClipboardManager) this.clickListener.copyListener.host.context.getSystemService( Context.CLIPBOARD_SERVICE);
+                // Copies the same quote the offline branch would, then closes the dialog.
+                ClipData clip = ClipData.newPlainText("Copy", this.clickListener.copyListener.host.quotes.get(this.clickListener.copyListener.position).text);
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(this.clickListener.copyListener.host.context, "Copied to clipboard", 0).show();
+                this.clickListener.dialog.dismiss();
+
+
+        }
+
+            public CopyRewardListener(CopyWatchAdClickListener clickListener) {
+
+                this.clickListener = clickListener;
+            }
+        }
+
+        public final class CopyAdCallback extends  androidx.fragment.app.k_2 {
+            public final CopyWatchAdClickListener clickListener;
+
+
+                @Override
+                public final void m() {
+            String message = "Ad was dismissed.";
+            Log.d("StatusSliderAdapter", message);
+            // A new ad is requested so the next copy can show one.
+            this.clickListener.copyListener.host.loadRewardedAd();
+            this.clickListener.dialog.dismiss();
+        }
+
+            @Override
+            public final void o() {
+                String message = "Ad failed to show.";
+                // Only logged; neither the dialog nor the ad is touched.
+                Log.d("StatusSliderAdapter", message);
+            }
+
+            @Override
+            public final void r() {
+                String message = "Ad was shown";
+                Log.d("StatusSliderAdapter", message);
+                // Dropped after showing so the same ad is never reused.
+                this.clickListener.copyListener.host.rewardedAd = null;
+            }
+
+            public CopyAdCallback(CopyWatchAdClickListener clickListener) {
+
+               this. clickListener = clickListener;
+            }
+        }
+    }
+
+}

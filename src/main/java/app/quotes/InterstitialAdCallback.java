@@ -1,0 +1,33 @@
+package app.quotes;
+
+import android.util.Log;
+
+/**
+ * Interstitial callbacks. m() loads another interstitial, and o() clears the stored one.
+ */
+public final class InterstitialAdCallback
+        extends androidx.fragment.app.k_2 {
+    public final InterstitialLoadCallback loader;
+
+    public InterstitialAdCallback(InterstitialLoadCallback loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void m() {
+        QuoteImageSaver.loadInterstitial(loader.quoteAdManager);
+        Log.e("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public final void o() {
+        // After a failed show, the field stays null. Only m() triggers a new load.
+        loader.quoteAdManager.interstitialAd = null;
+        Log.e("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void r() {
+        Log.e("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,36 @@
+package app.quotes;
+
+import android.util.Log;
+
+/**
+ * Rewarded-ad callbacks for the save-image dialog.
+ */
+public final class SaveImageAdCallback
+        extends androidx.fragment.app.k_2 {
+    public final SaveImageWatchAdListener watchAdListener;
+
+    public SaveImageAdCallback(SaveImageWatchAdListener watchAdListener) {
+        this.watchAdListener = watchAdListener;
+    }
+
+
+    @Override
+    public final void m() {
+        Log.d("StatusSliderAdapter", "Ad was dismissed.");
+        // A new rewarded ad is loaded when this one closes, whether or not a reward was earned.
+        watchAdListener.listener.adapter.loadRewardedAd();
+        watchAdListener.dialog.dismiss();
+    }
+
+    @Override
+    public final void o() {
+        Log.d("StatusSliderAdapter", "Ad failed to show.");
+    }
+
+    @Override
+    public final void r() {
+        Log.d("StatusSliderAdapter", "Ad was shown");
+        // Cleared on show, so the spent ad is never offered twice.
+        watchAdListener.listener.adapter.rewardedAd = null;
+    }
+}

@@ -1,0 +1,67 @@
+package app.quotes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.torbetro.R;
+
+import java.io.File;
+
+import util.NetworkUtils;
+
+public final class SaveImageWatchAdListener implements android.view.View.OnClickListener {
+    public final QuoteImageSaver quoteSaver;
+    public final QuoteImageSaver.QuoteItem item;
+
+    public SaveImageWatchAdListener(QuoteImageSaver quoteSaver, QuoteImageSaver.QuoteItem item) {
+        this.quoteSaver = quoteSaver;
+        this.item = item;
+    }
+
+    /**
+     * Permission is checked first, then the network. Offline saves happen without an ad, and
+     * online saves go through the watch-ad dialog.
+     */
+    @Override
+    public final void onClick(View view) {
+        // Only a result of 0 counts as granted.
+        boolean hasPermission = z.a_2.a(quoteSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+
+        if (!hasPermission) {
+            y.c_2.d(
+                    (Activity) quoteSaver.context,
+                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}
+            );
+            // Nothing is saved on this tap; the user has to tap again after granting.
+            return;
+        }
+
+        boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(quoteSaver.context);
+
+        if (!isNetworkAvailable) {
+            File savedFile = QuoteImageSaver.saveBitmapToFile(quoteSaver, quoteSaver.context, item.content);
+            if (savedFile != null) {
+                QuoteImageSaver.saveJpegToGallery(quoteSaver);
+            } else {
+                Toast.makeText(quoteSaver.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+
+        Dialog dialog = new Dialog(quoteSaver.context);
+        // Feature 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.layout_watchads_dialog);
+        dialog.show();
+
+        Button btnWatch = dialog.findViewById(R.id.btn_watch);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancle);
+
+        btnWatch.setOnClickListener(new SaveWatchAdClickListener(this, dialog));
+
+        btnCancel.setOnClickListener(new SaveDismissListener(dialog));
+    }
+}

@@ -1,0 +1,105 @@
+package app.quotes;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.torbetro.R;
+import com.google.android.gms.internal.ads.rl1;
+import com.gusakov.library.PulseCountDown;
+
+import java.io.IOException;
+
+import util.NetworkUtils;
+
+/**
+ * Wallpaper button, online only. It shows a countdown dialog starting at 7 and, when the countdown
+ * ends, sets the saved layout as wallpaper.
+ */
+public final class WallpaperClickListener implements View.OnClickListener {
+    public final QuoteSliderAdapter host;
+    public final QuoteSliderAdapter.QuoteViewHolder item;
+
+
+
+
+    @Override
+    public final void onClick( View view) {
+        if (NetworkUtils.isNetworkAvailable(host.context)){
+            final Dialog dialog = new Dialog(host.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
+            // -1 by -2 makes the dialog full width and only as tall as its content.
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.show();
+
+            Button btnCancel = dialog.findViewById(R.id.btn_cancle);
+            TextView text = dialog.findViewById(R.id.text);
+
+            text.setText(R.string.wallpaper_request);
+            PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
+            // The work below runs only when the countdown completes.
+            pulseCountDown.setStartValue(7);
+
+            (pulseCountDown).g(new e7.a_2() {
+                @Override
+                public final void a() {
+                    dialog.dismiss();
+
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(host.context);
+
+                    // Fills host.bitmap from the layout; both wallpaper calls below read it.
+                    QuoteSliderAdapter.saveLayoutImageQuiet(host, host.context, item.mainLayout);
+                    try {
+                        // API 24 and later take a separate path.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            rl1.e(wallpaperManager, host.bitmap);
+                            Toast.makeText(host.context, "Wallpaper Set Successfully", 1).show();
+                        } else {
+                            wallpaperManager.setBitmap(host.bitmap);
+                            Toast.makeText(host.context, "Wallpaper Set Successfully", 1).show();
+                        }
+
+                    } catch (NullPointerException | IOException npe) {
+                        npe.printStackTrace();
+                    }
+                }
+            });
+
+
+            btnCancel.setOnClickListener((View.OnClickListener) (new WallpaperDismissListener(dialog)));
+
+        }
+        else {
+
+            // Offline, nothing is saved or set.
+            Toast.makeText( host.context, "please Check your Internet connection and try again", 1).show();
+
+        }
+
+    }
+
+     public WallpaperClickListener(QuoteSliderAdapter host, QuoteSliderAdapter.QuoteViewHolder item) {
+        this.host = host;
+        this.item = item;
+
+    }
+
+    public final class WallpaperDismissListener implements View.OnClickListener {
+         WallpaperDismissListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        public final Dialog dialog;
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+        }
+    }
+
+}

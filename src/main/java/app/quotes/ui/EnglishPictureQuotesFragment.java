@@ -1,0 +1,122 @@
+package app.quotes.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetro.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.NativeAdAdapter;
+import app.quotes.QuoteGridAdapter;
+import model.Quote;
+
+/**
+ * Lists quotes from the english_picture_quotes.json asset in a grid, wrapped in NativeAdAdapter.
+ */
+public final class EnglishPictureQuotesFragment extends androidx.fragment.app.e_2 {
+    /**
+     * Static, so every instance shares one bundle and it outlives the view. y() writes it, z()
+     * reads it.
+     */
+    public static Bundle savedRecyclerState;
+    public NativeAdAdapter adapter;
+    public GridLayoutManager layoutManager;
+    public ArrayList<Quote> quotes;
+    public RecyclerView recyclerView;
+    public Parcelable recyclerState = null;
+    public View rootView;
+
+    /**
+     * The asset must be an object with a "data" array of objects holding "id" and "quote" strings.
+     */
+    @Override
+    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.rootView = layoutInflater.inflate(R.layout.layout_picturestatusview_fragment, viewGroup, false);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_load_dashboard);
+        this.quotes = new ArrayList<>();
+        try {
+            String json;
+            try {
+                InputStream stream = i().getAssets().open("english_picture_quotes.json");
+                // Reads the whole asset in one call into a buffer sized by available().
+                byte[] bytes = new byte[stream.available()];
+                stream.read(bytes);
+                stream.close();
+                json = new String(bytes, StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                e.printStackTrace();
+                json = null;
+            }
+            JSONArray items = new JSONObject(json).getJSONArray("data");
+            for (int index = 0; index < items.length(); index++) {
+                JSONObject item = items.getJSONObject(index);
+                // The id is read only to require it. A missing id or quote throws JSONException,
+                // which stops parsing and keeps the quotes already added.
+                item.getString("id");
+                String text = item.getString("quote");
+                Quote quote = new Quote();
+                quote.text = text;
+                this.quotes.add(quote);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        i();
+        this.layoutManager = new GridLayoutManager(2);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        ArrayList<Quote> list = this.quotes;
+        Context context = i();
+        QuoteGridAdapter quoteAdapter = new QuoteGridAdapter(list, context);
+        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(m().getString(R.string.native_ad_id), quoteAdapter, "custom");
+        // Picture grids use ad interval 8 with the "custom" style; text lists use 6 with "small".
+        builder.params.adInterval = 8;
+        NativeAdAdapter.Builder builder1 = builder;
+        this.adapter = builder1.build();
+        this.recyclerView.setAdapter(this.adapter);
+        this.adapter.loadAds();
+        return this.rootView;
+    }
+
+    @Override
+    public final void y() {
+        this.savedRecyclerState = new Bundle();
+        this.recyclerState = this.recyclerView.getLayoutManager().Z();
+        // This key must match the one read back in z().
+        this.savedRecyclerState.putParcelable("recycler_state", this.recyclerState);
+        this.S = true;
+    }
+
+    @Override
+    public final void z() {
+        if (this.savedRecyclerState != null) {
+            // The restore runs 50 ms later on this thread's Handler and reads the static bundle at
+            // that time.
+            new Handler().postDelayed(new Runnable() {
+                public final void run() {
+                    EnglishPictureQuotesFragment savedInstanceState = EnglishPictureQuotesFragment.this;
+                    savedInstanceState.recyclerState = EnglishPictureQuotesFragment.savedRecyclerState.getParcelable("recycler_state");
+                    savedInstanceState.recyclerView.getLayoutManager().Y(savedInstanceState.recyclerState);
+                }
+            }, 50L);
+        }
+        // This runs before the posted restore, so the saved state lands on this.layoutManager.
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.S = true;
+    }
+}

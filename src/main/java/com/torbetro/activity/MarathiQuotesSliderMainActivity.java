@@ -1,0 +1,229 @@
+package com.torbetro.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v;
+
+import app.quotes.QuoteSliderAdapter;
+
+import model.Quote;
+
+import c.h_2;
+
+import com.torbetro.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import h3.c_2;
+import h3.e_2;
+import h3.i_2;
+
+import m3.b_2;
+
+import callback.InterstitialLoadCallback;
+import callback.RewardedInterstitialLoadCallback;
+import callback.RewardedLoadCallback;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Horizontal slider over the picture quotes in the bundled asset "marathi_picture_quotes.json",
+ * opened at the index given by the "status_clicked_position" extra.
+ */
+public class MarathiQuotesSliderMainActivity extends h_2 {
+
+    public static final int defaultValue = 0;
+    public AdView adView;
+    public int getposition;
+    public String EXTRA_KEY;
+    public
+    TextView countLabel;
+    public
+    RecyclerView recyclerView;
+    public ArrayList<Quote> quotes;
+    public ImageView btn_back;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quotesslider);
+        countLabel = findViewById(R.id.lbl_count);
+        btn_back = findViewById(R.id.btn_back);
+        RelativeLayout linear_main = findViewById(R.id.linear_main);
+        // Passed unchanged to the adapter; it is null when the starting intent carries no such
+        // extra.
+        EXTRA_KEY =getIntent().getStringExtra("EXTRA_KEY");
+        int cat_position=getIntent().getIntExtra("category_position",0);
+        int imageId =getIntent().getIntExtra("imageId",0);
+
+        // Zero-based index; the counter label adds one, so index 4 of 30 quotes shows "5 of 30".
+        getposition= getIntent().getIntExtra("status_clicked_position",defaultValue);
+
+
+
+        MobileAds.a(this, new b_2() {
+            @Override
+            public void a() {
+
+            }
+        });
+
+        adView = findViewById(R.id.ad);
+        e_2.a_2 adRequestBuilder1 = new e_2.a_2();
+        e_2 adRequest1 = new e_2(adRequestBuilder1);
+        adView.a(adRequest1);
+
+        adView.setAdListener(new c_2() {
+            @Override
+            public void c(i_2 i) {
+                // When the banner does not load, the bottom padding returns to zero so the quotes
+                // use the full height.
+                recyclerView.setClipToPadding(false);
+                recyclerView.setPadding(0, 0, 0, 0);
+            }
+
+            @Override
+            public void e() {
+                adView.setVisibility(View.VISIBLE);
+                recyclerView.setClipToPadding(false);
+                // Bottom padding is in pixels and keeps the last part of each quote clear of the
+                // loaded banner; with clipping off, items still draw through the padded strip
+                // while scrolling.
+                recyclerView.setPadding(0, 0, 0, 170);
+            }
+
+        });
+
+//______________________________________Intersatial Add
+
+        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        r3.a_2.b(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.interstitialAd_id), new e_2(adRequestBuilder), new InterstitialLoadCallback(MarathiQuotesSliderMainActivity.this));
+
+//_________________________________________Rewarded Add
+
+        e_2.a_2 adRequestBuilder2 = new e_2.a_2();
+        y3.a_2.b(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.rewardedads_id), new e_2(adRequestBuilder2), new RewardedLoadCallback(MarathiQuotesSliderMainActivity.this));
+
+
+// _____________________________________Rewarded Interstitial Add
+
+        e_2.a_2 adRequestBuilder3 = new e_2.a_2();
+        z3.a_2.b(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.rewardedinterstial_id),
+                new e_2(adRequestBuilder3), new RewardedInterstitialLoadCallback(MarathiQuotesSliderMainActivity.this));
+
+
+        recyclerView = findViewById(R.id.rv_load_dashboard);
+        quotes = new ArrayList<>();
+        try {
+            // Read the JSON file
+            String jsonStr = null;
+            try {
+                InputStream is = getApplicationContext().getAssets().open("marathi_picture_quotes.json");
+                // The buffer is sized from available() and the whole asset is decoded as UTF-8 in
+                // one piece.
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                is.read(buffer);
+                is.close();
+                jsonStr = new String(buffer, StandardCharsets.UTF_8);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+
+            // Parse the JSON string
+            JSONObject obj = new JSONObject(jsonStr);
+            JSONArray quoteArray = obj.getJSONArray("data");
+            for (int i = 0; i < quoteArray.length(); i++) {
+                JSONObject quoteObj = quoteArray.getJSONObject(i);
+                // getString throws when an entry lacks "id" or "quote"; that ends the loop, and
+                // entries parsed before it stay in the list.
+                String id = quoteObj.getString("id");
+                String text = quoteObj.getString("quote");
+                Quote quote = new Quote();
+                quote.text = text;
+                quotes.add(quote);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        final QuoteSliderAdapter adapter = new QuoteSliderAdapter(this, quotes, EXTRA_KEY);
+
+        final v snapHelper = new v();
+        snapHelper.a(recyclerView);
+        // The label is set here once, so it is correct before any scroll happens.
+        countLabel.setText((getposition + 1) + " of " + quotes.size());
+        recyclerView.h(new RecyclerView.p_2() {
+
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                switch (newState) {
+                    case 1: // dragging
+                        break;
+                    case 0: // idle
+                        // The label is refreshed only when a scroll settles, not on every drag
+                        // frame.
+                        int position = layoutManager.F0();
+
+                        countLabel.setText((position + 1) + " of " + quotes.size());
+
+                        break;
+                }
+            }
+
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+            }
+
+        });
+
+        recyclerView.setAdapter(adapter);
+        adapter.d();
+        recyclerView.Z(getposition);
+
+        btn_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+              onBackPressed();
+            }
+        });
+
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // With no fragments on the back stack the activity just finishes; otherwise the default
+        // handling pops the top entry.
+        if (getFragmentManager().getBackStackEntryCount() == 0) {
+            this.finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+
+    }
+}

@@ -1,0 +1,287 @@
+package com.torbetro.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.k_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v;
+
+import adapter.QuoteAdapter;
+
+import util.NetworkUtils;
+
+import model.Quote;
+
+import c.h_2;
+
+import com.torbetro.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import h3.c_2;
+import h3.e_2;
+import h3.i_2;
+
+import m3.b_2;
+
+import callback.TextRewardedInterstitialLoadCallback;
+import callback.TextRewardedLoadCallback;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Text-quote slider over "marathi_text_quotes.json" that tries to show an interstitial after every
+ * tenth settled scroll.
+ */
+public class MarathiTextQuotesSliderActivity extends h_2 {
+
+    public static final int initialCount = 0;
+    public AdView adView;
+    public int getposition;
+    public ArrayList<Quote> quotes;
+    public ImageView btn_back;
+    /**
+     * Holds the loaded interstitial; it is null before loading finishes, after a failed load, and
+     * once the ad has been shown.
+     */
+    public r3.a_2 interstitialAd;
+    public int adCounter = 0;
+    public TextView countLabel;
+    public RecyclerView recyclerView;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quotesslider);
+        countLabel = findViewById(R.id.lbl_count);
+        btn_back = findViewById(R.id.btn_back);
+        RelativeLayout linear_main = findViewById(R.id.linear_main);
+        String text_tag=getIntent().getStringExtra("status");
+        // Zero-based index; the label shows it plus one.
+        getposition= getIntent().getIntExtra("status_clicked_position",initialCount);
+
+
+        MobileAds.a(this, new b_2() {
+            @Override
+            public void a() {
+
+            }
+        });
+
+        adView = findViewById(R.id.ad);
+        e_2.a_2 adRequestBuilder1 = new e_2.a_2();
+        e_2 adRequest1 = new e_2(adRequestBuilder1);
+        adView.a(adRequest1);
+
+        adView.setAdListener(new c_2() {
+            @Override
+            public void c(i_2 i) {
+                recyclerView.setClipToPadding(false);
+                // When the banner does not load, the bottom padding returns to zero so the quotes
+                // use the full height.
+                recyclerView.setPadding(0, 0, 0, 0);
+            }
+
+            @Override
+            public void e() {
+                adView.setVisibility(View.VISIBLE);
+                recyclerView.setClipToPadding(false);
+                // Bottom padding is in pixels and keeps quote content above the banner once it has
+                // loaded.
+                recyclerView.setPadding(0, 0, 0, 170);
+            }
+
+        });
+
+//______________________________________Intersatial Add
+
+        loadInterstitialAd();
+
+//_________________________________________Rewarded Add
+
+        e_2.a_2 adRequestBuilder2 = new e_2.a_2();
+        y3.a_2.b(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.rewardedads_id), new e_2(adRequestBuilder2), new TextRewardedLoadCallback(MarathiTextQuotesSliderActivity.this));
+
+
+// _____________________________________Rewarded Interstitial Add
+
+        e_2.a_2 adRequestBuilder3 = new e_2.a_2();
+        z3.a_2.b(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.rewardedinterstial_id),
+                new e_2(adRequestBuilder3), new TextRewardedInterstitialLoadCallback(MarathiTextQuotesSliderActivity.this));
+
+
+        recyclerView = findViewById(R.id.rv_load_dashboard);
+        quotes = new ArrayList<>();
+        try {
+            // Read the JSON file
+            String jsonStr = null;
+            try {
+                InputStream is = getApplicationContext().getAssets().open("marathi_text_quotes.json");
+                // The buffer is sized from available() and the whole asset is decoded as UTF-8.
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                is.read(buffer);
+                is.close();
+                jsonStr = new String(buffer, StandardCharsets.UTF_8);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+
+            // Parse the JSON string
+            JSONObject obj = new JSONObject(jsonStr);
+            JSONArray quoteArray = obj.getJSONArray("data");
+            for (int i = 0; i < quoteArray.length(); i++) {
+                JSONObject quoteObj = quoteArray.getJSONObject(i);
+                // A missing "id" or "quote" throws and stops parsing; earlier entries are kept.
+                String id = quoteObj.getString("id");
+                String text = quoteObj.getString("quote");
+                Quote quote = new Quote();
+                quote.text = text;
+                quotes.add(quote);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        final QuoteAdapter adapter = new QuoteAdapter(this, quotes);
+
+        final v snapHelper = new v();
+        snapHelper.a(recyclerView);
+        countLabel.setText((getposition + 1) + " of " + quotes.size());
+        recyclerView.h(new RecyclerView.p_2() {
+
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                switch (newState) {
+                    case 1: // dragging
+                        break;
+                    case 0: // idle
+                        int position = layoutManager.F0();
+                        countLabel.setText((position + 1) + " of " + quotes.size());
+                        // Counts settle events rather than distinct pages, so scrolling back and
+                        // forth also adds to it.
+                        adCounter++; // Increment the scroll counter
+                        // Settles 10, 20, 30 and so on trigger an attempt. The counter resets even
+                        // when the device is offline or no ad is ready, so the next attempt is ten
+                        // settles later.
+                        if (adCounter == 10) {
+                            if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+                                if (interstitialAd != null) {
+                                    interstitialAd.e(MarathiTextQuotesSliderActivity.this);
+                                    interstitialAd.c(new k_2() {
+                                        @Override
+                                        public void m() {
+                                            // Called when fullscreen content is dismissed.
+                                            Log.e("TAG", "The ad was dismissed.");
+                                            // Requests the next ad once this one is dismissed, so
+                                            // a later tenth settle can show a fresh one.
+                                            loadInterstitialAd();
+                                        }
+
+                                        @Override
+                                        public void r() {
+                                            // Called when fullscreen content is shown.
+                                            // Make sure to set your reference to null so you don't
+                                            // show it a second time.
+                                            MarathiTextQuotesSliderActivity.this.interstitialAd = null;
+                                            Log.e("TAG", "The ad was shown.");
+                                        }
+
+                                        @Override
+                                        public void o() {
+                                            // Called when fullscreen content fails to show.
+                                            Log.e("TAG", "The ad failed to show.");
+                                        }
+                                    });
+                                } else {
+                                    // No ad is shown on this attempt; the counter still resets
+                                    // below.
+                                    Log.e("TAG", "The interstitial wasn't loaded yet.");
+                                }
+                            }
+                            adCounter = 0; // Reset the counter
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+            }
+        });
+
+        recyclerView.setAdapter(adapter);
+        adapter.d();
+        recyclerView.Z(getposition);
+
+        btn_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+    }
+
+
+    /**
+     * Requests an interstitial into the interstitialAd field. It is called once from onCreate and
+     * again after each dismissal. A failed load leaves the field null, so the show path only logs.
+     */
+    public final void loadInterstitialAd() {
+        e_2 adRequest = new e_2(new e_2.a_2());
+        r3.a_2.b(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.interstitialAd_id), adRequest,
+                new r3.b_2() {
+                    @Override
+                    public void n(i_2 loadAdError) {
+                        Log.i("secondActivity", loadAdError.b);
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void q(Object ad) {
+                        // The callback passes a plain Object, so it is cast here to the
+                        // interstitial type the show path uses.
+                        interstitialAd = (r3.a_2) ad;
+                        Log.i("secondActivity", "onAdLoaded");
+                    }
+                });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // With no fragments on the back stack the activity just finishes; otherwise the default
+        // handling pops the top entry.
+        if (getFragmentManager().getBackStackEntryCount() == 0) {
+            this.finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+
+    }
+
+}

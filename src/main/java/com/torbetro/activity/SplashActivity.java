@@ -1,0 +1,54 @@
+package com.torbetro.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import c.h_2;
+
+import com.torbetro.MainActivity;
+import com.torbetro.R;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import h3.e_2;
+
+import m3.b_2;
+
+/**
+ * Launch screen that shows a banner and initialises both ad SDKs, then moves on to MainActivity.
+ */
+public class SplashActivity extends h_2 {
+
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_layout);
+
+        adView = findViewById(R.id.adView);
+        MobileAds.a(this, new b_2() {
+            @Override
+            public void a() {
+            }
+        });
+        e_2.a_2 adRequestBuilder1 = new e_2.a_2();
+        e_2 adRequest1 = new e_2(adRequestBuilder1);
+        adView.a(adRequest1);
+
+        AudienceNetworkAds.initialize(this);
+
+        // Waits 4000 ms (4 s) on the main thread before moving on. finish() removes the splash, so
+        // Back from MainActivity does not return here.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent i = new Intent(SplashActivity.this, MainActivity.class);
+                startActivity(i);
+                finish();
+            }
+        }, 4000);
+    }
+}
