@@ -1,8 +1,7 @@
 package text;
 
-import adapter.StatusSliderAdapter;
 
 /**
- * Declares no members; everything comes from StatusSliderAdapter.
+ * Declares no members; everything comes from StringUtils.
  */
-public class SearchBase extends StatusSliderAdapter {}
+public class SearchBase extends StringUtils {}

@@ -6,7 +6,7 @@ import android.util.Log;
  * Keeps the adapter's interstitialAd in step with the last load: stored on success, null on error.
  */
 public final class AdLoadCallback extends r3.b_2 {
-    public final BooksQuoteAdapter adapter;
+    public final QuoteAdManager adapter;
 
     @Override
     public final void n(h3.i_2 adError) {
@@ -24,7 +24,7 @@ public final class AdLoadCallback extends r3.b_2 {
         this.adapter.interstitialAd.c(new FullScreenAdCallback(this));
     }
 
-    public AdLoadCallback(BooksQuoteAdapter booksQuoteAdapter) {
+    public AdLoadCallback(QuoteAdManager booksQuoteAdapter) {
         this.adapter = booksQuoteAdapter;
     }
 }

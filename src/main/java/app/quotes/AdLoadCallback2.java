@@ -3,7 +3,7 @@ package app.quotes;
 import android.util.Log;
 
 public final class AdLoadCallback2 extends r3.b_2 {
-    public final BooksQuoteAdapter host;
+    public final QuoteAdManager host;
 
     @Override
     public final void q( Object rewardedAd) {
@@ -22,7 +22,7 @@ public final class AdLoadCallback2 extends r3.b_2 {
         this.host.rewardedAd = null;
     }
 
-    public AdLoadCallback2(BooksQuoteAdapter host) {
+    public AdLoadCallback2(QuoteAdManager host) {
         this.host = host;
     }
 }

@@ -15,17 +15,17 @@ import network.NetworkUtils;
  * shown too. The text is copied and the toast shown in every branch.
  */
 public final class CopyClickListener3 implements View.OnClickListener {
-    public final QuotesFragment fragment;
+    public final BooksQuoteAdManager fragment;
     public final int position;
 
-    public CopyClickListener3(QuotesFragment quoteAdapter, int position) {
+    public CopyClickListener3(BooksQuoteAdManager quoteAdapter, int position) {
         this.fragment = quoteAdapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        QuotesFragment quoteAdapter = this.fragment;
+        BooksQuoteAdManager quoteAdapter = this.fragment;
         // The context comes from the clicked view, and the cast to Activity below assumes that
         // view belongs to an Activity.
         quoteAdapter.context = view.getContext();

@@ -3,7 +3,7 @@ package app.quotes;
 import android.util.Log;
 
 /**
- * Relays ad events to the BooksQuoteAdapter reached through loadCallback; keeps no state of its
+ * Relays ad events to the QuoteAdManager reached through loadCallback; keeps no state of its
  * own.
  */
 public final class FullScreenAdCallback extends androidx.fragment.app.k_2 {
@@ -11,7 +11,7 @@ public final class FullScreenAdCallback extends androidx.fragment.app.k_2 {
 
     @Override
     public final void m() {
-        BooksQuoteAdapter.onInterstitialDismissed(this.loadCallback.adapter);
+        QuoteAdManager.onInterstitialDismissed(this.loadCallback.adapter);
         Log.e("TAG", "The ad was dismissed.");
     }
 

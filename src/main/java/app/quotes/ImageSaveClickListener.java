@@ -43,7 +43,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         } else {
             // A null result means the file was not written, so the gallery step is skipped and a
             // toast is shown.
-            if ( QuoteSliderAdapter2.saveBitmapToFile(host, host.context, item.mainLayout) != null) {
+            if ( QuoteSliderAdapter2.saveBitmapToFile2(host, host.context, item.mainLayout) != null) {
                 QuoteSliderAdapter2.saveJpegToGallery(host);
             } else {
                 Toast.makeText( host.context, "Problem in Saving the Image.", 0).show();
@@ -77,7 +77,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             // The bitmap file is written before the ad; the gallery copy is made only on reward.
-            if ((QuoteSliderAdapter2.saveBitmapToFile(saveListener.host, saveListener.host.context, saveListener.item.mainLayout)) != null) {
+            if ((QuoteSliderAdapter2.saveBitmapToFile2(saveListener.host, saveListener.host.context, saveListener.item.mainLayout)) != null) {
                  QuoteSliderAdapter2 quoteSliderAdapter = this.saveListener.host;
                 // With no ad loaded the tap does nothing and the dialog stays open.
                 if (quoteSliderAdapter.rewardedAd != null) {

@@ -196,7 +196,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     // Captures the layout, watermarks it and saves it to the pictures folder.
-    public static File saveWatermarkedImage(QuoteSliderAdapter adapter, Context context, RelativeLayout layout) {
+    public static File saveLayoutImage(QuoteSliderAdapter adapter, Context context, RelativeLayout layout) {
         File mediaStorageDir = new File(
                 Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
@@ -221,13 +221,13 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
                     outputStream.flush();
                     outputStream.close();
                 }
-                MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, null, new SavedImageScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, null, new ScanCompletedListener());
             } catch (IOException e) {
                 e.printStackTrace();
             }
             String absolutePath = adapter.savedFile.getAbsolutePath();
             try {
-                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, null, new ImageScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, null, new EmptyMediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -237,7 +237,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     // Watermarks the last captured bitmap and saves it as a JPEG to the pictures folder.
-    public static void saveImageToGallery(QuoteSliderAdapter adapter) {
+    public static void saveWatermarkedImage(QuoteSliderAdapter adapter) {
         // This relies on adapter.bitmap already holding a capture. If it is null, getWidth throws
         // before anything is written.
         Context context = adapter.context;
@@ -267,7 +267,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
             outputStream.flush();
             outputStream.close();
             Toast.makeText(context, "Image Save in the Gallary" + "\n" + adapter.savedPath, Toast.LENGTH_LONG).show();
-            MediaScannerConnection.scanFile(context, new String[]{savedImageFile.getAbsolutePath()}, null, new GalleryScanListener());
+            MediaScannerConnection.scanFile(context, new String[]{savedImageFile.getAbsolutePath()}, null, new MediaScanListener());
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
@@ -275,7 +275,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     // Captures the layout and saves it without a watermark.
-    public static void saveLayoutImage(QuoteSliderAdapter adapter, Context context, RelativeLayout layout) {
+    public static void saveLayoutImageQuiet(QuoteSliderAdapter adapter, Context context, RelativeLayout layout) {
         File mediaStorageDir = new File(
                 Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App ");
@@ -299,7 +299,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             String absolutePath = adapter.savedFile.getAbsolutePath();
             try {
-                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, null, new ImageScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, null, new EmptyMediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -121,7 +121,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         loadRewardedAd();
 
         AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(context, context.getResources().getString(R.string.native_ad_id));
-        nativeAdBuilder.forNativeAd(new NativeAdHandler(this));
+        nativeAdBuilder.forNativeAd(new ForwardingLoadListener(this));
         nativeAdBuilder.withAdListener(new NoOpAdListener());
 
         // Native ad options are passed straight to the builder's delegate
@@ -160,7 +160,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         // again, so a rebound page may show a different image.
         this.currentIndex = (int) (Math.random() * imageResIds.length);
 
-        Glide.with(this.context).load(imageResIds[currentIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(new ImageTarget(quoteViewHolder.quoteImage));
+        Glide.with(this.context).load(imageResIds[currentIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(new ImageTarget(quoteViewHolder.quoteImage) {});
 
         Display display = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
@@ -271,7 +271,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(file.getPath());
-        quoteSliderAdapter2.savedPath = PathUtils.buildPath(sb, File.separator, ".jpg");
+        quoteSliderAdapter2.savedPath = TimestampUtils.buildTimestampedName(sb, File.separator, ".jpg");
         File file2 = new File(quoteSliderAdapter2.savedPath);
         File file3 = new File(quoteSliderAdapter2.savedPath);
         try {
@@ -311,7 +311,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         if (file.exists() || file.mkdirs()) {
             sb = new StringBuilder();
             sb.append(file.getPath());
-            adapter.savedFile = new File(PathUtils.buildPath(sb, File.separator, ".jpg"));
+            adapter.savedFile = new File(TimestampUtils.buildTimestampedName(sb, File.separator, ".jpg"));
             // The capture runs before the file is opened, so the saved image is the view's content
             // at this moment.
             adapter.quoteBitmap = adapter.captureView(relativeLayout);
@@ -362,7 +362,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         if (file.exists() || file.mkdirs()) {
             sb = new StringBuilder();
             sb.append(file.getPath());
-            adapter.savedFile = new File(PathUtils.buildPath(sb, File.separator, ".jpg"));
+            adapter.savedFile = new File(TimestampUtils.buildTimestampedName(sb, File.separator, ".jpg"));
             adapter.quoteBitmap = adapter.captureView(relativeLayout);
             try {
                 adapter.savedFile.createNewFile();

@@ -9,10 +9,10 @@ import com.torbetro.activity.MarathiQuotesSliderMainActivity;
  * Opens MarathiQuotesSliderMainActivity for one status.
  */
 public final class QuoteStatusClickListener implements View.OnClickListener {
-    public final StatusSliderAdapter adapter;
+    public final GridQuotesAdapter adapter;
     public final int position;
 
-    public QuoteStatusClickListener(StatusSliderAdapter adapter, int position) {
+    public QuoteStatusClickListener(GridQuotesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -23,7 +23,7 @@ public final class QuoteStatusClickListener implements View.OnClickListener {
         // which picks the status text.
         int clickedPosition = ((Integer) view.getTag()).intValue();
         Intent intent = new Intent(view.getContext(), MarathiQuotesSliderMainActivity.class);
-        StatusSliderAdapter adapter = this.adapter;
+        GridQuotesAdapter adapter = this.adapter;
         intent.putExtra("imageId", adapter.imageId);
         // position must still index statuses, or get throws.
         intent.putExtra("status", adapter.statuses.get(this.position).text);

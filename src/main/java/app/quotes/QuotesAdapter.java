@@ -285,7 +285,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         // If the folder is missing and cannot be created, nothing is saved and no feedback is
         // given.
         if (myDir.exists() || myDir.mkdirs()) {
-            String s = FileNameHelper.build(new StringBuilder().append(myDir.getPath()), File.separator, ".jpg");
+            String s = TimestampUtils.buildTimestampedName(new StringBuilder().append(myDir.getPath()), File.separator, ".jpg");
             quoteAdapter.savedFile = new File(s);
             quoteAdapter.savedBitmap = quoteAdapter.captureLayoutAsBitmap(layout);
 
@@ -310,7 +310,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
             String filePath = quoteAdapter.savedFile.getAbsolutePath();
             try {
                 // The media scan is what makes the new file show up in gallery apps.
-                MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new GalleryScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -333,7 +333,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
             Log.e("ImagePreviewActivity", "Can't create directory to save the image");
 
         }
-        quoteAdapter.savedPath = FileNameHelper.build(new StringBuilder().append(wallpaperDirectory1.getPath()), File.separator, ".jpg");
+        quoteAdapter.savedPath = TimestampUtils.buildTimestampedName(new StringBuilder().append(wallpaperDirectory1.getPath()), File.separator, ".jpg");
         File pictureFile = new File(quoteAdapter.savedPath);
 
 
@@ -353,7 +353,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
             fOut.flush();
             fOut.close();
             Toast.makeText(context, "Image Save in the Gallary" + "\n" + quoteAdapter.savedPath, Toast.LENGTH_LONG).show();
-            MediaScannerConnection.scanFile(context, new String[]{saveWallPaper.getAbsolutePath()}, null, new SaveScanListener());
+            MediaScannerConnection.scanFile(context, new String[]{saveWallPaper.getAbsolutePath()}, null, new MediaScanListener2());
 
 
         } catch (IOException e) {
@@ -373,7 +373,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         );
 
         if (directory.exists() || directory.mkdirs()) {
-            String path = FileNameHelper.build(new StringBuilder().append(directory.getPath()), File.separator, ".jpg");
+            String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".jpg");
             quoteAdapter.savedFile = new File(path);
             quoteAdapter.savedBitmap = quoteAdapter.captureLayoutAsBitmap(layout);
 
@@ -396,7 +396,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
                         context,
                         new String[]{quoteAdapter.savedFile.getAbsolutePath()},
                         null,
-                        new ImageSavedScanListener()
+                        new NoOpScanListener()
                 );
             } catch (IOException e) {
                 e.printStackTrace();
@@ -404,7 +404,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
 
             String filePath = quoteAdapter.savedFile.getAbsolutePath();
             try {
-                MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new GalleryScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }

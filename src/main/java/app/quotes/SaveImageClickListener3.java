@@ -13,10 +13,10 @@ import com.torbetro.R;
  * Saves a row's layout as an image.
  */
 public final class SaveImageClickListener3 implements View.OnClickListener {
-    public final QuotesAdapter.QuoteImageItem item;
+    public final QuotesAdapter.QuoteViewHolder item;
     public final QuotesAdapter adapter;
 
-    public SaveImageClickListener3(QuotesAdapter adapter, QuotesAdapter.QuoteImageItem item) {
+    public SaveImageClickListener3(QuotesAdapter adapter, QuotesAdapter.QuoteViewHolder item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -24,7 +24,7 @@ public final class SaveImageClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuotesAdapter adapter = this.adapter;
-        QuotesAdapter.QuoteImageItem quoteItem = this.item;
+        QuotesAdapter.QuoteViewHolder quoteItem = this.item;
             // Nothing is saved unless this returns 0 for the storage permission; otherwise only
             // the call below runs.
             if (z.a_2.a(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {

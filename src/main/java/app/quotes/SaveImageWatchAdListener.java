@@ -15,10 +15,21 @@ import util.NetworkUtils;
 public final class SaveImageWatchAdListener implements android.view.View.OnClickListener {
     public final QuoteImageSaver quoteSaver;
     public final QuoteImageSaver.QuoteItem item;
+    public final SaveImageClickListener3 listener;
+    public final Dialog dialog;
 
     public SaveImageWatchAdListener(QuoteImageSaver quoteSaver, QuoteImageSaver.QuoteItem item) {
         this.quoteSaver = quoteSaver;
         this.item = item;
+        this.listener = null;
+        this.dialog = null;
+    }
+
+    public SaveImageWatchAdListener(SaveImageClickListener3 listener, Dialog dialog) {
+        this.quoteSaver = null;
+        this.item = null;
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     /**
@@ -27,6 +38,16 @@ public final class SaveImageWatchAdListener implements android.view.View.OnClick
      */
     @Override
     public final void onClick(View view) {
+        if (this.listener != null) {
+            // Watch button of QuotesAdapter's save dialog: the layout is written before any ad,
+            // and a null result or no loaded ad leaves the dialog open.
+            QuotesAdapter adapter = this.listener.adapter;
+            if (QuotesAdapter.saveLayoutAsPng(adapter, adapter.context, this.listener.item.mainLayout) != null && adapter.rewardedAd != null) {
+                adapter.rewardedAd.d((Activity) adapter.context, new SaveImageRewardListener(this));
+                adapter.rewardedAd.c(new SaveImageAdCallback(this));
+            }
+            return;
+        }
         // Only a result of 0 counts as granted.
         boolean hasPermission = z.a_2.a(quoteSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 

@@ -24,10 +24,10 @@ public final class SaveQuoteAdCallback
             // Load the next rewarded ad
             h3.e_2.a_2 builder = new h3.e_2.a_2();
             // The next ad is requested here with the rewardedads_id resource.
-            // QuoteRewardedAdLoadCallback receives the result for this adapter.
+            // AdLoadCallback2 receives the result for this adapter.
             h3.e_2 adRequest = new h3.e_2(builder);
             Context context = adapter.context;
-            y3.a_2.b(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new QuoteRewardedAdLoadCallback(adapter));
+            y3.a_2.b(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new AdLoadCallback2(adapter));
         watchAdListener.dialog.dismiss();
     }
 

@@ -20,10 +20,10 @@ import java.io.IOException;
  * appears.
  */
 public final class WallpaperSetClickListener implements View.OnClickListener {
-    public final QuotesAdapter.QuoteImageItem item;
+    public final QuotesAdapter.QuoteViewHolder item;
     public final QuotesAdapter adapter;
 
-    public WallpaperSetClickListener(QuotesAdapter adapter, QuotesAdapter.QuoteImageItem item) {
+    public WallpaperSetClickListener(QuotesAdapter adapter, QuotesAdapter.QuoteViewHolder item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -32,7 +32,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         QuotesAdapter adapter = this.adapter;
-        QuotesAdapter.QuoteImageItem quoteItem = this.item;
+        QuotesAdapter.QuoteViewHolder quoteItem = this.item;
 
                 if (a0.e_2.f(adapter.context)) {
 
@@ -55,7 +55,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(adapter.context);
                             // The layout is saved into adapter.savedBitmap, which both branches
                             // below read.
-                            QuotesAdapter.saveLayoutAsPngSilently(adapter, adapter.context, quoteItem.mainLayout);
+                            QuotesAdapter.saveLayoutAsPngSilently2(adapter, adapter.context, quoteItem.mainLayout);
                             try {
 
                                 // API 24 and up go through rl1.e; older versions call setBitmap

@@ -4,15 +4,29 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import java.io.File;
+
 /**
  * Shows the loaded rewarded ad and attaches the reward and lifecycle callbacks.
  */
 public final class WatchAdClickListener implements View.OnClickListener {
     public final CopyClickListener2 copyListener;
+    public final SaveImageClickListener2 listener;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
+        if (this.listener != null) {
+            // Save dialog of QuoteSliderAdapter3: the file is written before the ad, and the
+            // gallery copy waits for the reward. With no loaded ad the dialog stays open.
+            QuoteSliderAdapter3 imageSaver = this.listener.imageSaver;
+            File savedFile = QuoteSliderAdapter3.saveBitmapToFile(imageSaver, imageSaver.context, this.listener.item.content);
+            if (savedFile != null && imageSaver.rewardedAd != null) {
+                imageSaver.rewardedAd.d((Activity) imageSaver.context, new WatchAdRewardListener(this));
+                imageSaver.rewardedAd.c(new WatchAdCallback(this));
+            }
+            return;
+        }
         QuotePreviewFragment fragment = this.copyListener.adapter;
         y3.a_2 rewardedAd = fragment.rewardedAd;
         // With no ad loaded the click is ignored and the dialog stays open.
@@ -24,6 +38,13 @@ public final class WatchAdClickListener implements View.OnClickListener {
 
     public WatchAdClickListener(CopyClickListener2 copyClickListener, Dialog dialog) {
         this.copyListener = copyClickListener;
+        this.listener = null;
+        this.dialog = dialog;
+    }
+
+    public WatchAdClickListener(SaveImageClickListener2 listener, Dialog dialog) {
+        this.copyListener = null;
+        this.listener = listener;
         this.dialog = dialog;
     }
 }

@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,6 +77,10 @@ import listeners.SmileRatingListener;
 import listeners.YesListener;
 
 import adapters.QuotePagerAdapter;
+
+import app.quotes.OtherAppsAdapter;
+
+import model.OtherAppItem;
 
 import receivers.AlarmReceiver;
 
@@ -600,6 +605,32 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
         // Items not handled here go to the default handling, which includes Home/Up.
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Drawer items: rate us and share as in the toolbar menu; "More apps" lists the other apps in
+     * a dialog. The drawer closes either way.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        if (item.getItemId() == R.id.item_moreapps) {
+            ArrayList<OtherAppItem> apps = new ArrayList<>();
+            // the 21 apps StoreLinkClickListener links to, in its order
+            for (int i = 0; i < 21; i++) {
+                apps.add(new OtherAppItem(getResources().getIdentifier("other_app_" + (i + 1), "string", getPackageName()),
+                        R.drawable.ic_other_app, "com.example.app" + i));
+            }
+            dialog = new Dialog(this);
+            dialog.setContentView(R.layout.layout_moreapps_dialog);
+            recyclerView = dialog.findViewById(R.id.rv_more_apps);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            recyclerView.setAdapter(new OtherAppsAdapter(apps, this));
+            dialog.show();
+        } else {
+            onOptionsItemSelected(item);
+        }
+        drawer.closeDrawer(Gravity.START);
+        return true;
     }
 
     @Override

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 import com.torbetro.R;
 
-import app.ads.NativeAdAdapter;
+import ads.NativeAdAdapter;
 import app.quotes.BooksQuoteAdManager;
-import app.quotes.model.Quote;
+import model.Quote;
 
 /**
  * Shows quotes from the bundled "marathi_text_quotes.json" asset in a vertical list, wrapped in
@@ -100,10 +100,10 @@ public final class ListQuotesFragment extends Fragment {
         String customAdPlacementStrategy = "small";
         int interval = 6;
 
-        final NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.with(m().getString(R.string.native_ad_id), adapter, customAdPlacementStrategy);
+        final NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(m().getString(R.string.native_ad_id), adapter, customAdPlacementStrategy);
 
         // Configure
-        builder.params.interval = interval;
+        builder.params.adInterval = interval;
 
         // Build the adapter
         this.adapter = builder.build();

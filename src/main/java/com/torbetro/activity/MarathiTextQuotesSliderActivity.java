@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v;
 
-import adapter.QuoteAdapter;
+import app.quotes.QuotePreviewFragment;
 
 import util.NetworkUtils;
 
@@ -161,7 +161,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        final QuoteAdapter adapter = new QuoteAdapter(this, quotes);
+        final QuotePreviewFragment adapter = new QuotePreviewFragment(this, quotes);
 
         final v snapHelper = new v();
         snapHelper.a(recyclerView);

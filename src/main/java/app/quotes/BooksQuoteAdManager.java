@@ -1,0 +1,125 @@
+package app.quotes;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetro.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ads.AdError;
+import ads.AdRequest;
+import interstitial.AdLoadCallback;
+import model.Quote;
+import rewarded.RewardedAd;
+
+/**
+ * Marathi text-quote list: each row shows a quote, opens the Marathi text slider on a tap, and has
+ * copy, save and share buttons.
+ */
+public final class BooksQuoteAdManager extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public final ArrayList<Quote> quotes;
+    public r3.a_2 interstitialAd;
+    public RewardedAd rewardedAd;
+    public Bitmap quoteBitmap;
+
+    public BooksQuoteAdManager(ArrayList<Quote> quotes, Context context) {
+        this.quotes = quotes;
+        this.context = context;
+        loadAd(this);
+        loadRewardedAd();
+    }
+
+    /**
+     * Requests an interstitial; InterstitialShowCallback calls this again after each dismissal.
+     */
+    public static void loadAd(BooksQuoteAdManager adManager) {
+        Context context = adManager.context;
+        r3.a_2.b(context, context.getResources().getString(R.string.interstitialAd_id), new h3.e_2(new h3.e_2.a_2()), new BooksQuoteAdLoadListener(adManager));
+    }
+
+    /**
+     * A failed load leaves rewardedAd null, so the watch button then does nothing.
+     */
+    public void loadRewardedAd() {
+        RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(AdError adError) {
+                Log.d("booksquoteadapter", adError.b);
+                rewardedAd = null;
+            }
+
+            @Override
+            public void onAdLoaded(Object ad) {
+                rewardedAd = (RewardedAd) ad;
+                Log.d("booksquoteadapter", "onAdLoaded");
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return quotes.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new QuoteItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_textquote_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        QuoteItemHolder item = (QuoteItemHolder) holder;
+        item.quoteText.setText(Html.fromHtml(quotes.get(position).text + "\n<font color=#0BB23A><br>-डॉ.बाबासाहेब आंबेडकर </font>"));
+        item.itemView.setOnClickListener(new OpenQuoteClickListener2(this, position));
+        item.copyButton.setOnClickListener(new CopyClickListener3(this, position));
+        item.downloadButton.setOnClickListener(new SaveImageClickListener(this, item));
+        item.shareButton.setOnClickListener(new ShareImageClickListener(this, item));
+    }
+
+    /**
+     * One text row; mainLayout is the part captured as the image.
+     */
+    public static final class QuoteItemHolder extends RecyclerView.ViewHolder {
+        public final TextView quoteText;
+        public final View copyButton;
+        public final View downloadButton;
+        public final View shareButton;
+        public final RelativeLayout mainLayout;
+
+        public QuoteItemHolder(View view) {
+            super(view);
+            quoteText = view.findViewById(R.id.tvText_aboutview);
+            copyButton = view.findViewById(R.id.copy_fab);
+            downloadButton = view.findViewById(R.id.download_fab);
+            shareButton = view.findViewById(R.id.share_fab);
+            mainLayout = view.findViewById(R.id.main_relative);
+        }
+    }
+
+    /**
+     * Captures mainLayout, watermarked, into quoteBitmap and writes it; null on failure.
+     */
+    public static File saveBitmapToFile(BooksQuoteAdManager adManager, Context context, RelativeLayout mainLayout) {
+        adManager.quoteBitmap = QuoteAdManager.captureWatermarked(mainLayout);
+        return QuoteAdManager.writeJpeg(context, adManager.quoteBitmap, false);
+    }
+
+    /**
+     * Writes the bitmap of the last saveBitmapToFile as the gallery copy and toasts the outcome.
+     */
+    public static void saveJpegToGallery(BooksQuoteAdManager adManager) {
+        QuoteAdManager.writeJpeg(adManager.context, adManager.quoteBitmap, true);
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+/** Stand-in for com.google.android.material.navigation.NavigationView: lists the menu named by app:menu in the layout as clickable rows, reported to the a_2 listener. */
+public class NavigationView extends FrameLayout {
+    private a_2 listener;
+
+    public NavigationView(Context context) {
+        super(context);
+    }
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (attrs.getAttributeName(i).equals("menu")) {
+                inflateMenu(attrs.getAttributeResourceValue(i, 0));
+            }
+        }
+    }
+
+    private void inflateMenu(int menuRes) {
+        Menu menu = new PopupMenu(getContext(), this).getMenu();
+        new MenuInflater(getContext()).inflate(menuRes, menu);
+        LinearLayout rows = new LinearLayout(getContext());
+        rows.setOrientation(LinearLayout.VERTICAL);
+        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            TextView row = new TextView(getContext());
+            row.setText(item.getTitle());
+            row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
+            row.setCompoundDrawablePadding(padding);
+            row.setPadding(padding, padding, padding, padding);
+            row.setOnClickListener(view -> {
+                if (listener != null) {
+                    listener.a(item);
+                }
+            });
+            rows.addView(row);
+        }
+        addView(rows);
+    }
+
+    /** Icons are never tinted here, so a null tint (keep the icons' colours) needs nothing. */
+    public void setItemIconTintList(ColorStateList tint) {
+    }
+
+    public void setNavigationItemSelectedListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Stand-in for NavigationView.OnNavigationItemSelectedListener: a() = onNavigationItemSelected. */
+    public interface a_2 {
+        boolean a(MenuItem item);
+    }
+}

@@ -1,0 +1,24 @@
+package h7;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Stand-in for android-rate's positive button listener: opens the store listing (web page if no store app), then as d_2. */
+public class b_2 extends d_2 {
+    public b_2(e_2 options, Context context, f listener) {
+        super(context, listener);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String id = context.getPackageName();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id));
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + id));
+        }
+        context.startActivity(intent);
+        super.onClick(dialog, which);
+    }
+}
