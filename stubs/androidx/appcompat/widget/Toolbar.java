@@ -5,10 +5,6 @@ import android.util.AttributeSet;
 
 /** Stand-in for androidx.appcompat.widget.Toolbar: the framework Toolbar. */
 public class Toolbar extends android.widget.Toolbar {
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ import java.util.List;
 public class DrawerLayout extends FrameLayout {
     public List<DrawerListener> I;
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

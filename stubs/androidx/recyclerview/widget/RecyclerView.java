@@ -26,10 +26,6 @@ public class RecyclerView extends FrameLayout {
     boolean snap;
     int pending = -1;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         box = new LinearLayout(context);
@@ -64,11 +60,10 @@ public class RecyclerView extends FrameLayout {
         listeners.add(listener);
     }
 
-    /** scrollToPosition: the scroll settles at once, so listeners hear IDLE. */
+    /** scrollToPosition: jumps without a scroll-state change (as from idle), so listeners hear nothing. */
     public void Z(int position) {
         pending = position;
         if (isLaidOut() && !isLayoutRequested()) scroll();
-        for (p_2 listener : listeners) listener.a(this, 0);
     }
 
     void bind() {
@@ -137,6 +132,7 @@ public class RecyclerView extends FrameLayout {
             event.setAction(MotionEvent.ACTION_CANCEL);
             super.onTouchEvent(event);
             Z((getScrollX() + getWidth() / 2) / getWidth());
+            for (p_2 listener : listeners) listener.a(RecyclerView.this, 0);
             return true;
         }
     }
@@ -196,10 +192,6 @@ public class RecyclerView extends FrameLayout {
 
         public int getItemViewType(int position) {
             return super.c(position);
-        }
-
-        public final void notifyDataSetChanged() {
-            d();
         }
 
         @Override

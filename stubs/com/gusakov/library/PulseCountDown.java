@@ -11,10 +11,6 @@ public class PulseCountDown extends TextView {
     final Handler handler = new Handler(Looper.getMainLooper());
     int startValue = 10;
 
-    public PulseCountDown(Context context) {
-        super(context);
-    }
-
     public PulseCountDown(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,10 +19,6 @@ public class SmileRating extends a_2 {
     int selectedColor = Color.BLACK;
     OnRatingSelectedListener listener;
 
-    public SmileRating(Context context) {
-        this(context, null);
-    }
-
     public SmileRating(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; i < NAMES.length; i++) {

@@ -90,7 +90,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
         loadRewardedAd();
         AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(context, context.getResources().getString(R.string.native_ad_id));
         nativeAdBuilder.forNativeAd(new OnInitListener(this));
-        nativeAdBuilder.withAdListener(new NoOpAdListener());
+        nativeAdBuilder.withAdListener(new EmptyAdLoadListener());
         nativeAdBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
 
         item.itemView.setTag(i);

@@ -133,7 +133,7 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
             // Read the JSON file
             String jsonStr = null;
             try {
-                InputStream is = getApplicationContext().getAssets().open("marathi_picture_quotes.json");
+                InputStream is = getApplicationContext().getAssets().open(assetName());
                 // The buffer is sized from available() and the whole asset is decoded as UTF-8 in
                 // one piece.
                 int size = is.available();
@@ -165,7 +165,7 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        final QuoteSliderAdapter adapter = new QuoteSliderAdapter(this, quotes, EXTRA_KEY);
+        final RecyclerView.d_2 adapter = createAdapter();
 
         final v snapHelper = new v();
         snapHelper.a(recyclerView);
@@ -225,5 +225,14 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
         super.onDestroy();
 
 
+    }
+
+    /** The asset this slider lists; the Hindi and English picture sliders name their own. */
+    public String assetName() {
+        return "marathi_picture_quotes.json";
+    }
+
+    public RecyclerView.d_2 createAdapter() {
+        return new QuoteSliderAdapter(this, quotes, EXTRA_KEY);
     }
 }

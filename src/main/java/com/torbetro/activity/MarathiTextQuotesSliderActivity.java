@@ -131,7 +131,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
             // Read the JSON file
             String jsonStr = null;
             try {
-                InputStream is = getApplicationContext().getAssets().open("marathi_text_quotes.json");
+                InputStream is = getApplicationContext().getAssets().open(assetName());
                 // The buffer is sized from available() and the whole asset is decoded as UTF-8.
                 int size = is.available();
                 byte[] buffer = new byte[size];
@@ -161,7 +161,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        final QuotePreviewFragment adapter = new QuotePreviewFragment(this, quotes);
+        final RecyclerView.d_2 adapter = createAdapter();
 
         final v snapHelper = new v();
         snapHelper.a(recyclerView);
@@ -284,4 +284,13 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
 
     }
 
+
+    /** The asset this slider lists; the Hindi text slider names its own. */
+    public String assetName() {
+        return "marathi_text_quotes.json";
+    }
+
+    public RecyclerView.d_2 createAdapter() {
+        return new QuotePreviewFragment(this, quotes);
+    }
 }

@@ -13,10 +13,6 @@ public class TemplateView extends LinearLayout {
     public final TextView body;
     public final TextView cta;
 
-    public TemplateView(Context context) {
-        this(context, null);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

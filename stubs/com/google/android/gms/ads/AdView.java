@@ -13,10 +13,6 @@ import h3.e_2;
 public class AdView extends FrameLayout {
     private c_2 listener;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

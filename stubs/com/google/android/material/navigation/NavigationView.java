@@ -15,10 +15,6 @@ import android.widget.TextView;
 public class NavigationView extends FrameLayout {
     private a_2 listener;
 
-    public NavigationView(Context context) {
-        super(context);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
