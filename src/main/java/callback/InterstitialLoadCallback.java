@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.util.Log;
 
 /**
- * Interstitial load callback of a slider activity. The activity keeps no field for
- * this ad, so both outcomes are only logged.
+ * Ad load callback of a slider activity (its other kinds extend it). The activity keeps no field for
+ * these ads, so both outcomes are only logged.
  */
-public final class InterstitialLoadCallback extends r3.b_2 {
+public class InterstitialLoadCallback extends r3.b_2 {
 
     public InterstitialLoadCallback(Activity activity) {
     }

@@ -1,24 +1,13 @@
 package callback;
 
 import android.app.Activity;
-import android.util.Log;
 
 /**
- * Rewarded load callback of a slider activity. The activity keeps no field for
- * this ad, so both outcomes are only logged.
+ * Rewarded load callback of a slider activity: logs as InterstitialLoadCallback does.
  */
-public class RewardedLoadCallback extends r3.b_2 {
+public class RewardedLoadCallback extends InterstitialLoadCallback {
 
     public RewardedLoadCallback(Activity activity) {
-    }
-
-    @Override
-    public final void n(h3.i_2 loadAdError) {
-        Log.i("secondActivity", loadAdError.b);
-    }
-
-    @Override
-    public final void q(Object ad) {
-        Log.i("secondActivity", "onAdLoaded");
+        super(activity);
     }
 }
