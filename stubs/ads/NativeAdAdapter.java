@@ -11,12 +11,6 @@ public class NativeAdAdapter extends RecyclerView.d_2 {
 
     NativeAdAdapter(Params params) {
         this.params = params;
-        params.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                d();
-            }
-        });
     }
 
     /** Rebinds the list; every ad row loads its ad when bound. */

@@ -138,19 +138,8 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** RecyclerView.Adapter */
-    /** Told when an adapter's data changes. */
-    public abstract static class AdapterDataObserver {
-        public void onChanged() {
-        }
-    }
-
     public abstract static class d_2 {
         RecyclerView attached;
-        private final java.util.List<AdapterDataObserver> observers = new java.util.ArrayList<>();
-
-        public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            observers.add(observer);
-        }
 
         /** getItemCount */
         public abstract int a();
@@ -168,7 +157,6 @@ public class RecyclerView extends FrameLayout {
         /** notifyDataSetChanged */
         public final void d() {
             if (attached != null) attached.bind();
-            for (AdapterDataObserver observer : observers) observer.onChanged();
         }
 
         /** onBindViewHolder */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.text.Html;
@@ -91,7 +92,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
     }
 
     /**
-     * Captures layout, watermarked, into savedBitmap and writes it under Pictures/Ambedkar Quotes App.
+     * Captures layout, watermarked, into savedBitmap and writes it in the pictures folder.
      * Returns null when that fails.
      */
     public static File saveBitmapToFile(QuoteAdManager adapter, Context context, RelativeLayout layout) {
@@ -118,11 +119,59 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
     }
 
     /**
-     * Writes bitmap as a timestamped JPEG in Pictures/Ambedkar Quotes App and has it scanned.
+     * Renders the laid-out view into a bitmap over its background, or over white when it has none.
+     */
+    static Bitmap captureView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable background = view.getBackground();
+        if (background != null) {
+            background.draw(canvas);
+        } else {
+            canvas.drawColor(Color.WHITE);
+        }
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * The pictures folder of the saves; the wallpaper captures use suffix " " (a folder of its own).
+     */
+    static File picturesFolder(String suffix) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App" + suffix);
+    }
+
+    /**
+     * A new timestamped file in picturesFolder(suffix); null when the folder is missing and cannot be made.
+     */
+    static File newPictureFile(String suffix) {
+        File directory = picturesFolder(suffix);
+        if (!directory.exists() && !directory.mkdirs()) {
+            return null;
+        }
+        return new File(TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".jpg"));
+    }
+
+    /**
+     * Writes bitmap, stretched to 720x1280, as PNG into file and has it scanned.
+     */
+    static void writeScaledPng(Context context, Bitmap bitmap, File file) {
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            Bitmap.createScaledBitmap(bitmap, 720, 1280, false).compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScanNoOpListener());
+    }
+
+    /**
+     * Writes bitmap as a timestamped JPEG in the pictures folder and has it scanned.
      * Returns null on failure; with toast, the outcome is also shown.
      */
     static File writeJpeg(Context context, Bitmap bitmap, boolean toast) {
-        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
+        File directory = picturesFolder("");
         File file = new File(TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".jpg"));
         try {
             // When the folder cannot be made, opening the file below throws.
@@ -140,7 +189,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
         if (toast) {
             Toast.makeText(context, "Image Save in the Gallary\n" + file.getPath(), Toast.LENGTH_LONG).show();
         }
-        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener());
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScanNoopListener());
         return file;
     }
 }

@@ -3,12 +3,7 @@ package app.quotes;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Point;
-import android.graphics.drawable.Drawable;
-import android.media.MediaScannerConnection;
-import android.os.Environment;
 import android.text.Html;
 import android.util.Log;
 import android.util.TypedValue;
@@ -19,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +23,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import model.Quote;
@@ -44,8 +36,6 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
     public final Context context;
     public final ArrayList<Quote> quotes;
     public Bitmap bitmap;
-    public File savedFile;
-    public String savedPath;
     public y3.a_2 rewardedAd;
 
     public QuotePreviewFragment(Context context, ArrayList<Quote> quotes) {
@@ -75,25 +65,8 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
         adLoaderBuilder.a().a(new h3.e_2(new h3.e_2.a_2()));
 
         itemHolder.itemView.setTag(Integer.valueOf(position));
-        int[] imageIds = new int[] {
-                R.drawable.ambedkar_1, R.drawable.ambedkar_2, R.drawable.ambedkar_3, R.drawable.ambedkar_4, R.drawable.ambedkar_5,
-                R.drawable.ambedkar_6, R.drawable.ambedkar_7, R.drawable.ambedkar_8, R.drawable.ambedkar_9, R.drawable.ambedkar_10,
-                R.drawable.ambedkar_11, R.drawable.ambedkar_12, R.drawable.ambedkar_13, R.drawable.ambedkar_14, R.drawable.ambedkar_15,
-                R.drawable.ambedkar_16, R.drawable.ambedkar_17, R.drawable.ambedkar_18, R.drawable.ambedkar_19, R.drawable.ambedkar_20,
-                R.drawable.ambedkar_21, R.drawable.ambedkar_22, R.drawable.ambedkar_23, R.drawable.ambedkar_24, R.drawable.ambedkar_25,
-                R.drawable.ambedkar_26, R.drawable.ambedkar_27, R.drawable.ambedkar_28, R.drawable.ambedkar_29, R.drawable.ambedkar_30,
-                R.drawable.ambedkar_31, R.drawable.ambedkar_32, R.drawable.ambedkar_33, R.drawable.ambedkar_34, R.drawable.ambedkar_35,
-                R.drawable.ambedkar_36, R.drawable.ambedkar_37, R.drawable.ambedkar_38, R.drawable.ambedkar_39, R.drawable.ambedkar_40,
-                R.drawable.ambedkar_41, R.drawable.ambedkar_42, R.drawable.ambedkar_43, R.drawable.ambedkar_44, R.drawable.ambedkar_45,
-                R.drawable.ambedkar_46, R.drawable.ambedkar_47, R.drawable.ambedkar_48, R.drawable.ambedkar_49, R.drawable.ambedkar_50,
-                R.drawable.ambedkar_51, R.drawable.ambedkar_52, R.drawable.ambedkar_53, R.drawable.ambedkar_54, R.drawable.ambedkar_55,
-                R.drawable.ambedkar_56, R.drawable.ambedkar_57, R.drawable.ambedkar_58, R.drawable.ambedkar_59, R.drawable.ambedkar_60,
-                R.drawable.ambedkar_61, R.drawable.ambedkar_62, R.drawable.ambedkar_63, R.drawable.ambedkar_64, R.drawable.ambedkar_65,
-                R.drawable.ambedkar_66, R.drawable.ambedkar_67, R.drawable.ambedkar_68, R.drawable.ambedkar_69, R.drawable.ambedkar_70,
-                R.drawable.ambedkar_71, R.drawable.ambedkar_72, R.drawable.ambedkar_73
-        };
-        int randomIndex = (int) (Math.random() * imageIds.length);
-        Glide.with(context).load(imageIds[randomIndex]).apply(new y2.e_2().d(i2.l.a)).into(new z2.c_2(itemHolder.quoteImage));
+        int randomIndex = (int) (Math.random() * GridQuotesAdapter.CARDS.length);
+        Glide.with(context).load(GridQuotesAdapter.CARDS[randomIndex]).apply(new y2.e_2().d(i2.l.a)).into(new z2.c_2(itemHolder.quoteImage));
         Point size = new Point();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
         // Three percent of the screen width, given as SP.
@@ -128,71 +101,28 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
     // Captures the layout, watermarks it and saves it to the pictures folder; null when the folder
     // cannot be made.
     public static File saveWatermarkedImage(QuotePreviewFragment fragment, Context context, RelativeLayout layout) {
-        File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
-        if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
+        File file = QuoteAdManager.newPictureFile("");
+        if (file == null) {
             return null;
         }
-        fragment.savedFile = new File(TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".jpg"));
-        fragment.bitmap = QuoteSliderAdapter.addWatermark(fragment.captureView(layout));
-        writePng(fragment, context);
-        return fragment.savedFile;
+        fragment.bitmap = QuoteSliderAdapter.addWatermark(QuoteAdManager.captureView(layout));
+        QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);
+        return file;
     }
 
     // Watermarks the last captured bitmap and saves it as a JPEG to the pictures folder.
     public static void saveImageToGallery(QuotePreviewFragment fragment) {
-        Context context = fragment.context;
-        File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
-        if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
-            Log.e("ImagePreviewActivity", "Can't create directory to save the image");
-        }
-        fragment.savedPath = TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".jpg");
-        File savedImageFile = new File(fragment.savedPath);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(savedImageFile);
-            fragment.bitmap = QuoteSliderAdapter.addWatermark(fragment.bitmap);
-            fragment.bitmap.copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.close();
-            Toast.makeText(context, "Image Save in the Gallary" + "\n" + fragment.savedPath, Toast.LENGTH_LONG).show();
-            MediaScannerConnection.scanFile(context, new String[]{savedImageFile.getAbsolutePath()}, null, new MediaScanNoOpListener());
-        } catch (IOException e) {
-            e.printStackTrace();
-            Toast.makeText(context, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
-        }
+        fragment.bitmap = QuoteSliderAdapter.addWatermark(fragment.bitmap);
+        QuoteAdManager.writeJpeg(fragment.context, fragment.bitmap, true);
     }
 
     // Captures the layout into bitmap (read by the wallpaper code) and saves it without a watermark.
     public static void saveLayoutImage(QuotePreviewFragment fragment, Context context, RelativeLayout layout) {
-        File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App ");
-        if (mediaStorageDir.exists() || mediaStorageDir.mkdirs()) {
-            fragment.savedFile = new File(TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".jpg"));
-            fragment.bitmap = fragment.captureView(layout);
-            writePng(fragment, context);
+        File file = QuoteAdManager.newPictureFile(" ");
+        if (file != null) {
+            fragment.bitmap = QuoteAdManager.captureView(layout);
+            QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);
         }
-    }
-
-    // Writes bitmap, stretched to 720x1280, as PNG into savedFile and has it scanned.
-    public static void writePng(QuotePreviewFragment fragment, Context context) {
-        try {
-            FileOutputStream outputStream = new FileOutputStream(fragment.savedFile);
-            Bitmap.createScaledBitmap(fragment.bitmap, 720, 1280, false).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        MediaScannerConnection.scanFile(context, new String[]{fragment.savedFile.getAbsolutePath()}, null, new MediaScanNoOpListener());
-    }
-
-    // The view must already be laid out; its background, or white, is drawn under it.
-    public Bitmap captureView(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        Drawable bgDrawable = v.getBackground();
-        if (bgDrawable != null)
-            bgDrawable.draw(c);
-        else
-            c.drawColor(Color.WHITE);
-        v.draw(c);
-        return b;
     }
 
     public static final class QuoteItemHolder extends RecyclerView.ViewHolder {
