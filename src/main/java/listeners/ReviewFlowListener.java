@@ -6,7 +6,8 @@ import com.torbetro.MainActivity;
 import m6.l;
 
 /**
- * Keeps the requested review info in the activity, where launchInAppReview reads it.
+ * Keeps the requested review info in the activity (null when the request failed) and launches the
+ * review with it.
  */
 public final class ReviewFlowListener implements m6.a_2<ReviewInfo> {
     public final MainActivity activity;
@@ -17,8 +18,7 @@ public final class ReviewFlowListener implements m6.a_2<ReviewInfo> {
 
     @Override
     public final void a(l task) {
-        if (task.isSuccessful()) {
-            activity.reviewInfo = (ReviewInfo) task.getResult();
-        }
+        activity.reviewInfo = task.isSuccessful() ? (ReviewInfo) task.getResult() : null;
+        activity.launchInAppReview();
     }
 }

@@ -558,12 +558,10 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         int id = item.getItemId();
 
         switch (id) {
-            // The request and the launch run back to back. The launch reads reviewInfo as it is at
-            // that moment.
+            // The request's listener launches the review once the request has answered.
             case R.id.item_rateus:
 
                 requestInAppReview();
-                launchInAppReview();
 
 
                 return true;

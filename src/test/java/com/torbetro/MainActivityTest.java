@@ -2,6 +2,7 @@ package com.torbetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -205,22 +206,18 @@ public class MainActivityTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.torbetro", store.getDataString());
-        start();
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
-    public void rateUsFailsFirstThenCompletesReviewFlow() {
+    public void rateUsOpensReviewWrapperAndCompletesReviewFlow() {
         MainActivity main = start();
         shadowOf(app).clearNextStartedActivities();
         assertTrue(shadowOf(main).clickMenuItem(R.id.item_rateus));
-        assertEquals("In App Rating failed", ShadowToast.getTextOfLatestToast());
         idle(0);
-        shadowOf(main).clickMenuItem(R.id.item_rateus);
-        idle(0);
-        assertEquals("In App Rating failed", ShadowToast.getTextOfLatestToast());
         Intent review = shadowOf(app).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
+        assertNotNull(review.getParcelableExtra("confirmation_intent"));
+        assertNotNull(review.getParcelableExtra("result_receiver"));
         assertTrue(Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup().get().isFinishing());
         idle(0);
         assertEquals("In App Rating complete", ShadowToast.getTextOfLatestToast());
