@@ -26,7 +26,7 @@ public final class GridQuotesAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int imageId;
-    // The picture cards behind the quotes; the Hindi and Marathi sliders pick from it too.
+    // The picture cards behind the quotes; the Marathi and Hindi text sliders pick from it too.
     public static final int[] CARDS = {
             R.drawable.ambedkar_1, R.drawable.ambedkar_2, R.drawable.ambedkar_3, R.drawable.ambedkar_4, R.drawable.ambedkar_5,
             R.drawable.ambedkar_6, R.drawable.ambedkar_7, R.drawable.ambedkar_8, R.drawable.ambedkar_9, R.drawable.ambedkar_10,

@@ -189,7 +189,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
         if (toast) {
             Toast.makeText(context, "Image Save in the Gallary\n" + file.getPath(), Toast.LENGTH_LONG).show();
         }
-        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScanNoopListener());
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScanNoOpListener());
         return file;
     }
 }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 /**
  * Slider adapter of the Hindi text quotes, after QuoteSliderAdapter2: a quote per page on a random
- * picture, with copy, save and wallpaper buttons. The save helpers keep their bitmap and file here.
+ * picture, with copy, save and wallpaper buttons. The save helpers keep their bitmap here.
  */
 public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
     public final Context context;

@@ -25,6 +25,9 @@ public final class SaveImageWatchAdListener implements android.view.View.OnClick
         this.dialog = null;
     }
 
+    /**
+     * Watch button of the save-image dialog.
+     */
     public SaveImageWatchAdListener(SaveImageClickListener3 listener, Dialog dialog) {
         this.quoteSaver = null;
         this.item = null;
@@ -39,12 +42,17 @@ public final class SaveImageWatchAdListener implements android.view.View.OnClick
     @Override
     public final void onClick(View view) {
         if (this.listener != null) {
-            // Watch button of QuotesAdapter's save dialog: the layout is written before any ad,
-            // and a null result or no loaded ad leaves the dialog open.
-            QuotesAdapter adapter = this.listener.adapter;
-            if (QuotesAdapter.saveLayoutAsPng(adapter, adapter.context, this.listener.item.mainLayout) != null && adapter.rewardedAd != null) {
-                adapter.rewardedAd.d((Activity) adapter.context, new SaveImageRewardListener(this));
-                adapter.rewardedAd.c(new SaveImageAdCallback(this));
+            SaveImageClickListener3 listener = this.listener;
+            QuotesAdapter adapter = listener.adapter;
+            // The layout is written before any ad. A null result shows no ad and leaves the dialog
+            // open.
+            if (QuotesAdapter.saveLayoutAsPng(listener.adapter, adapter.context, listener.item.mainLayout) != null) {
+
+                // With no rewarded ad loaded, the tap does nothing.
+                if (adapter.rewardedAd != null) {
+                    adapter.rewardedAd.d((Activity) adapter.context, new SaveImageRewardListener(this));
+                    adapter.rewardedAd.c(new SaveImageAdCallback(this));
+                }
             }
             return;
         }

@@ -2,6 +2,7 @@ package app.quotes;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import java.io.File;
@@ -17,13 +18,24 @@ public final class WatchAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.listener != null) {
-            // Save dialog of QuoteSliderAdapter3: the file is written before the ad, and the
-            // gallery copy waits for the reward. With no loaded ad the dialog stays open.
+            /*
+             * Save dialog of QuoteSliderAdapter3.
+             * The file is written before the ad is shown, and the gallery copy waits for the reward. With
+             * no loaded ad nothing more happens and the dialog stays open.
+             */
             QuoteSliderAdapter3 imageSaver = this.listener.imageSaver;
-            File savedFile = QuoteSliderAdapter3.saveBitmapToFile(imageSaver, imageSaver.context, this.listener.item.content);
-            if (savedFile != null && imageSaver.rewardedAd != null) {
-                imageSaver.rewardedAd.d((Activity) imageSaver.context, new WatchAdRewardListener(this));
-                imageSaver.rewardedAd.c(new WatchAdCallback(this));
+            Context context = imageSaver.context;
+
+            File savedFile = QuoteSliderAdapter3.saveBitmapToFile(imageSaver, context, this.listener.item.content);
+            if (savedFile != null) {
+                y3.a_2 rewardedAd = imageSaver.rewardedAd;
+                if (rewardedAd != null) {
+                    Activity activity = (Activity) imageSaver.context;
+                    h3.l rewardListener = new WatchAdRewardListener(this);
+                    rewardedAd.d(activity, rewardListener);
+                    // Registered after the show call on the same ad object.
+                    imageSaver.rewardedAd.c(new WatchAdCallback(this));
+                }
             }
             return;
         }

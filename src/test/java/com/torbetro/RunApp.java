@@ -7,7 +7,6 @@ import org.junit.runner.notification.Failure;
 /** Starts the app under Robolectric: mvn -q test-compile exec:java (ends with System.exit: Robolectric's main thread stays). */
 public class RunApp {
     public static void main(String[] args) {
-        System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = new JUnitCore().run(AppScreen.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

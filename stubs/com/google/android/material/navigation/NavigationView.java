@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-/** Stand-in for com.google.android.material.navigation.NavigationView: lists the menu named by app:menu in the layout as clickable rows, reported to the a_2 listener. */
+/** Stand-in for com.google.android.material.navigation.NavigationView: lists the menu named by the plain menu attribute in activity_main.xml as clickable rows, reported to the a_2 listener. */
 public class NavigationView extends FrameLayout {
     private a_2 listener;
 
@@ -34,8 +34,6 @@ public class NavigationView extends FrameLayout {
             MenuItem item = menu.getItem(i);
             TextView row = new TextView(getContext());
             row.setText(item.getTitle());
-            row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
-            row.setCompoundDrawablePadding(padding);
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(view -> {
                 if (listener != null) {

@@ -14,10 +14,6 @@ public class TabLayout extends HorizontalScrollView {
     private final LinearLayout strip;
     private ViewPager viewPager;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         strip = new LinearLayout(context);
