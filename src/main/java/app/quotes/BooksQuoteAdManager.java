@@ -112,7 +112,7 @@ public final class BooksQuoteAdManager extends RecyclerView.Adapter<RecyclerView
      * Captures mainLayout, watermarked, into quoteBitmap and writes it; null on failure.
      */
     public static File saveBitmapToFile(BooksQuoteAdManager adManager, Context context, RelativeLayout mainLayout) {
-        adManager.quoteBitmap = QuoteAdManager.captureWatermarked(mainLayout);
+        adManager.quoteBitmap = QuotesAdapter.addWatermark(QuoteSliderAdapter.captureView(mainLayout));
         return QuoteAdManager.writeJpeg(context, adManager.quoteBitmap, false);
     }
 

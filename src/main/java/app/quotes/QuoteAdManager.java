@@ -2,9 +2,6 @@ package app.quotes;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.text.Html;
@@ -96,7 +93,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
      * Returns null when that fails.
      */
     public static File saveBitmapToFile(QuoteAdManager adapter, Context context, RelativeLayout layout) {
-        adapter.savedBitmap = captureWatermarked(layout);
+        adapter.savedBitmap = QuotesAdapter.addWatermark(QuoteSliderAdapter.captureView(layout));
         return writeJpeg(context, adapter.savedBitmap, false);
     }
 
@@ -105,33 +102,6 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
      */
     public static void saveJpegToGallery(QuoteAdManager adapter) {
         writeJpeg(adapter.context, adapter.savedBitmap, true);
-    }
-
-    /**
-     * The layout must be laid out (non-zero size); the three text lists share this capture.
-     */
-    static Bitmap captureWatermarked(RelativeLayout layout) {
-        Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        layout.draw(canvas);
-        return QuotesAdapter.addWatermark(bitmap);
-    }
-
-    /**
-     * Renders the laid-out view into a bitmap over its background, or over white when it has none.
-     */
-    static Bitmap captureView(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Drawable background = view.getBackground();
-        if (background != null) {
-            background.draw(canvas);
-        } else {
-            canvas.drawColor(Color.WHITE);
-        }
-        view.draw(canvas);
-        return bitmap;
     }
 
     /**

@@ -108,7 +108,7 @@ public final class QuoteImageSaver extends RecyclerView.Adapter<RecyclerView.Vie
      * Captures content, watermarked, into quoteBitmap and writes it; null on failure.
      */
     public static File saveBitmapToFile(QuoteImageSaver quoteSaver, Context context, RelativeLayout content) {
-        quoteSaver.quoteBitmap = QuoteAdManager.captureWatermarked(content);
+        quoteSaver.quoteBitmap = QuotesAdapter.addWatermark(QuoteSliderAdapter.captureView(content));
         return QuoteAdManager.writeJpeg(context, quoteSaver.quoteBitmap, false);
     }
 

@@ -105,7 +105,7 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
         if (file == null) {
             return null;
         }
-        fragment.bitmap = QuoteSliderAdapter.addWatermark(QuoteAdManager.captureView(layout));
+        fragment.bitmap = QuoteSliderAdapter.addWatermark(QuoteSliderAdapter.captureView(layout));
         QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);
         return file;
     }
@@ -120,7 +120,7 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
     public static void saveLayoutImage(QuotePreviewFragment fragment, Context context, RelativeLayout layout) {
         File file = QuoteAdManager.newPictureFile(" ");
         if (file != null) {
-            fragment.bitmap = QuoteAdManager.captureView(layout);
+            fragment.bitmap = QuoteSliderAdapter.captureView(layout);
             QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);
         }
     }

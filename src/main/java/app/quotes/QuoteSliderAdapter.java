@@ -351,7 +351,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
      * The view must already be laid out. Its background, or white if it has none, is drawn first
      * and the view is drawn over it.
      */
-    public Bitmap captureView(View v){
+    public static Bitmap captureView(View v){
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         Drawable bgDrawable = v.getBackground();

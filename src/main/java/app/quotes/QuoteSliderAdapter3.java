@@ -141,7 +141,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
         if (file == null) {
             return null;
         }
-        adapter.quoteBitmap = QuoteSliderAdapter2.addWatermark(QuoteAdManager.captureView(relativeLayout));
+        adapter.quoteBitmap = QuoteSliderAdapter2.addWatermark(QuoteSliderAdapter.captureView(relativeLayout));
         QuoteAdManager.writeScaledPng(cntx, adapter.quoteBitmap, file);
         return file;
     }
@@ -152,7 +152,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
     public static final void saveBitmapQuietly(QuoteSliderAdapter3 adapter, Context cntx, RelativeLayout relativeLayout) {
         File file = QuoteAdManager.newPictureFile(" ");
         if (file != null) {
-            adapter.quoteBitmap = QuoteAdManager.captureView(relativeLayout);
+            adapter.quoteBitmap = QuoteSliderAdapter.captureView(relativeLayout);
             QuoteAdManager.writeScaledPng(cntx, adapter.quoteBitmap, file);
         }
     }
