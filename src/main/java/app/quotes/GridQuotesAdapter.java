@@ -67,10 +67,10 @@ public final class GridQuotesAdapter
         Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
         Point point = new Point();
         display.getRealSize(point);
-        // 1.8% of the real screen width, applied as sp (unit 2).
+        // 1.8% of the real screen width, applied as pixels (unit 0).
         float size_x = (float) point.x / 100 * 1.8f;
         String text = statuses.get(position).text;
-        imageViewHolder.quoteText.setTextSize(2, size_x);
+        imageViewHolder.quoteText.setTextSize(0, size_x);
         imageViewHolder.quoteText.setText(Html.fromHtml(text + "\n" + "<font color=#0BB23A>" + "<br>-" + "डॉ.बाबासाहेब आंबेडकर " + "</font>"));
         imageViewHolder.itemView.setOnClickListener(new QuoteStatusClickListener(this, position));
     }

@@ -135,9 +135,8 @@ public final class ImageGridAdapter
         ImageGridAdapter adapter = this;
         ArrayList<Quote> quotes = adapter.quotes;
         String text = quotes.get(position).text;
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the pixel-derived number above is applied as
-        // sp.
-        imageViewHolder.quoteText.setTextSize(2, size_x);
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the number above is applied as pixels.
+        imageViewHolder.quoteText.setTextSize(0, size_x);
         // The quote is parsed as HTML, where "\n" collapses to a space. The line break before the
         // green attribution comes from <br>.
         imageViewHolder.quoteText.setText(Html.fromHtml(text + "\n" + "<font color=#0BB23A>" + "<br>-" + "डॉ.भीमराव आंबेडकर " + "</font>"));

@@ -124,16 +124,19 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
 
     /**
      * Writes bitmap, stretched to 720x1280, as PNG into file and has it scanned.
+     * Returns file, or null when the write fails.
      */
-    static void writeScaledPng(Context context, Bitmap bitmap, File file) {
+    static File writeScaledPng(Context context, Bitmap bitmap, File file) {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             Bitmap.createScaledBitmap(bitmap, 720, 1280, false).compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScanNoOpListener());
+        return file;
     }
 
     /**

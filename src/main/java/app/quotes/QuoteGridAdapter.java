@@ -95,11 +95,11 @@ public final class QuoteGridAdapter extends RecyclerView.d_2 {
         // getRealSize measures the whole display, system bars included.
         display.getRealSize(size);
         int width = size.x;
-        // Float division keeps the fraction: a width of 1080 px gives 10.8, times 1.8 = 19.44 sp.
+        // Float division keeps the fraction: a width of 1080 px gives 10.8, times 1.8 = 19.44 px.
         float result = 1.8F*((float) width / 1 / 100);
 
         // Set Quotes acc to Screen Size
-        v.quoteText.setTextSize( TypedValue.COMPLEX_UNIT_SP, result);
+        v.quoteText.setTextSize( TypedValue.COMPLEX_UNIT_PX, result);
         // HTML treats the newline as plain whitespace, so the <br> is what puts the coloured
         // credit on its own line.
         v.quoteText.setText(Html.fromHtml(quotes.get(position).text + "\n<font color=#0BB23A><br>-Dr.BR Ambedkar</font>"));

@@ -69,8 +69,8 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
         Glide.with(context).load(GridQuotesAdapter.CARDS[randomIndex]).apply(new y2.e_2().d(i2.l.a)).into(new z2.c_2(itemHolder.quoteImage));
         Point size = new Point();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
-        // Three percent of the screen width, given as SP.
-        itemHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.x / 100f * 3f);
+        // Three percent of the screen width, in pixels.
+        itemHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.x / 100f * 3f);
         itemHolder.quoteText.setText(Html.fromHtml(quotes.get(position).text
                 + "\n<font color=#0BB23A><br>" + "-डॉ.बाबासाहेब आंबेडकर</font>"));
         itemHolder.copyButton.setOnClickListener(new CopyClickListener2(this, position));
@@ -99,15 +99,14 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
     }
 
     // Captures the layout, watermarks it and saves it to the pictures folder; null when the folder
-    // cannot be made.
+    // cannot be made or the image cannot be written.
     public static File saveWatermarkedImage(QuotePreviewFragment fragment, Context context, RelativeLayout layout) {
         File file = QuoteAdManager.newPictureFile("");
         if (file == null) {
             return null;
         }
         fragment.bitmap = QuoteSliderAdapter.addWatermark(QuoteSliderAdapter.captureView(layout));
-        QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);
-        return file;
+        return QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);
     }
 
     // Watermarks the last captured bitmap and saves it as a JPEG to the pictures folder.

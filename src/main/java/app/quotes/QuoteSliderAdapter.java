@@ -50,6 +50,8 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Context context;
     public final ArrayList<Quote> quotes;
     public String pendingPosition;
+    // The row that shows the pending quote: the first one bound, or -1 before any bind.
+    public int pendingRow = -1;
     public Bitmap bitmap;
     public File savedFile;
     public String savedPath;
@@ -142,26 +144,26 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
         float ratio = ((float) size.x / 1f) / 100f;
         float textSizeInDP = 3f;
         float mTextSizeInPixel = textSizeInDP * ratio;
-        // The pixel-derived value is passed as SP, so the system scales it again by density and
-        // font scale. On a screen 1080 px wide it is 10.8 × 3 = 32.4.
-        prHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP,mTextSizeInPixel);
-        // pendingPosition is a 1-based number string and is used only on the first bind, then
-        // cleared. Whichever row binds first shows that quote. A non-numeric or out-of-range value
-        // throws.
-        if(pendingPosition != null){
+        // The value is in pixels: on a screen 1080 px wide it is 10.8 × 3 = 32.4 px.
+        prHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTextSizeInPixel);
+        // pendingPosition is a 1-based number string. Whichever row binds first shows and copies
+        // that quote, on every bind. A non-numeric or out-of-range value throws.
+        int index = position;
+        if(pendingPosition != null && (pendingRow < 0 || pendingRow == position)){
+            pendingRow = position;
+            index = Integer.parseInt(pendingPosition) - 1;
             prHolder.quoteText.setText(
-              Html.fromHtml( (quotes.get(Integer.parseInt(pendingPosition) - 1).text)+
+              Html.fromHtml( (quotes.get(index).text)+
                       "\n<font color=#0BB23A><br>" + "-डॉ.बाबासाहेब आंबेडकर </font>")
             );
-            pendingPosition = null;
         } else {
             prHolder.quoteText.setText(
                     Html.fromHtml( (quotes.get(position).text)+
                             "\n<font color=#0BB23A><br>" + "-डॉ.बाबासाहेब आंबेडकर</font>")
             );
         }
-        // Each listener keeps the position and holder from bind time.
-        CopyQuoteClickListener copyListener = new CopyQuoteClickListener(this, position);
+        // Each listener keeps the shown quote's index or the holder from bind time.
+        CopyQuoteClickListener copyListener = new CopyQuoteClickListener(this, index);
         prHolder.copyButton.setOnClickListener(copyListener);
         WatchAdSaveListener downloadListener = new WatchAdSaveListener(this, prHolder);
         prHolder.downloadButton.setOnClickListener(downloadListener);
@@ -201,8 +203,8 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
                 Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
         File result = null;
-        // If the folder cannot be created, the method returns null, and callers treat null as
-        // failure.
+        // If the folder cannot be created or the image cannot be written, the method returns null,
+        // and callers treat null as failure.
         if (mediaStorageDir.exists() || mediaStorageDir.mkdirs()) {
             String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".jpg");
             adapter.savedFile = new File(path);
@@ -224,6 +226,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
                 MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, null, new ScanCompletedListener());
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             String absolutePath = adapter.savedFile.getAbsolutePath();
             try {

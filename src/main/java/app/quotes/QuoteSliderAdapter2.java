@@ -58,10 +58,11 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
     public int[] imageResIds;
     public int currentIndex;
     /**
-     * 1-based quote number as a decimal string, or null. The first bind shows that quote instead
-     * of position i and then clears it, so only one bind ever uses it.
+     * 1-based quote number as a decimal string, or null. The first row bound shows and copies that
+     * quote instead of position i, on every bind; pendingRow is that row, or -1 before any bind.
      */
     public String pendingPosition;
+    public int pendingRow = -1;
     public Bitmap quoteBitmap;
     public File savedFile;
     public String savedPath;
@@ -167,21 +168,22 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         // getRealSize includes the system bars, so x is the full panel width in pixels.
         display.getRealSize(size);
 
-        // Text size scales with the screen width: 3% of the width in sp
+        // Text size scales with the screen width: 3% of the width in pixels
         float textSize = (size.x / 1.0f) / 100.0f * 3;
-        // For a 1080 px wide panel this gives 32.4 sp. The value is then scaled by density and
-        // font scale, so the final pixel size is larger.
-        quoteViewHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        if (this.pendingPosition != null) {
+        // For a 1080 px wide panel this gives 32.4 px.
+        quoteViewHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        int index = i;
+        if (this.pendingPosition != null && (this.pendingRow < 0 || this.pendingRow == i)) {
             // pendingPosition must parse as an integer from 1 to quotes.size(). Otherwise parseInt
             // or get throws.
-            quoteViewHolder.quoteText.setText(Html.fromHtml(this.quotes.get(Integer.parseInt(this.pendingPosition) - 1).text + "\n<font color=#0BB23A><br>-Dr.BR Ambedkar </font>"));
-            this.pendingPosition = null;
+            this.pendingRow = i;
+            index = Integer.parseInt(this.pendingPosition) - 1;
+            quoteViewHolder.quoteText.setText(Html.fromHtml(this.quotes.get(index).text + "\n<font color=#0BB23A><br>-Dr.BR Ambedkar </font>"));
         } else {
             quoteViewHolder.quoteText.setText(Html.fromHtml(this.quotes.get(i).text + "\n<font color=#0BB23A><br>-Dr.BR Ambedkar </font>"));
         }
 
-        CopyClickListener copyClickListener = new CopyClickListener(this, i);
+        CopyClickListener copyClickListener = new CopyClickListener(this, index);
         quoteViewHolder.copyButton.setOnClickListener(copyClickListener);
 
         ImageSaveClickListener imageSaveClickListener = new ImageSaveClickListener(this, quoteViewHolder);
@@ -302,8 +304,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Captures relativeLayout, watermarks it, scales it to 720x1280 and writes it as PNG. Returns
-     * null only when the folder is missing and cannot be created. A write IOException is printed,
-     * and the file is still returned.
+     * null when the folder is missing and cannot be created, or when the write fails.
      */
     public static final File saveBitmapToFile2(QuoteSliderAdapter2 adapter, Context cntx ,RelativeLayout relativeLayout) {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
@@ -335,6 +336,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             String str2 = adapter.savedFile.getAbsolutePath();
             try {

@@ -89,8 +89,8 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
         Glide.with(this.context).load(GridQuotesAdapter.CARDS[currentIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(new ImageTarget(item.quoteImage) {});
         Point size = new Point();
         ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
-        // Text size scales with the screen width: 3% of the width in sp
-        item.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (size.x / 1.0f) / 100.0f * 3);
+        // Text size scales with the screen width: 3% of the width in pixels
+        item.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (size.x / 1.0f) / 100.0f * 3);
         item.quoteText.setText(Html.fromHtml(this.quotes.get(i).text + "\n<font color=#0BB23A><br>-डॉ.भीमराव आंबेडकर </font>"));
 
         item.copyButton.setOnClickListener(new CopyQuoteClickListener2(this, i));
@@ -133,8 +133,8 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
     }
 
     /**
-     * Captures relativeLayout, watermarks it and writes it as a 720x1280 PNG. Returns null only when
-     * the folder is missing and cannot be created.
+     * Captures relativeLayout, watermarks it and writes it as a 720x1280 PNG. Returns null when the
+     * folder is missing and cannot be created, or when the write fails.
      */
     public static final File saveBitmapToFile(QuoteSliderAdapter3 adapter, Context cntx, RelativeLayout relativeLayout) {
         File file = QuoteAdManager.newPictureFile("");
@@ -142,8 +142,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
             return null;
         }
         adapter.quoteBitmap = QuoteSliderAdapter2.addWatermark(QuoteSliderAdapter.captureView(relativeLayout));
-        QuoteAdManager.writeScaledPng(cntx, adapter.quoteBitmap, file);
-        return file;
+        return QuoteAdManager.writeScaledPng(cntx, adapter.quoteBitmap, file);
     }
 
     /**

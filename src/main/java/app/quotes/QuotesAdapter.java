@@ -49,13 +49,15 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
     public int[] imageIds;
     public int currentIndex;
     public String pendingQuoteNumber;
+    // The row that shows the pending quote: the first one bound, or -1 before any bind.
+    public int pendingRow = -1;
     public final ArrayList<Quote> quotes;
     public final Context context;
     public y3.a_2 rewardedAd;
 
     /**
-     * highlightQuoteNumber is a 1-based quote number held as a string, or null. It affects a
-     * single bind only.
+     * highlightQuoteNumber is a 1-based quote number held as a string, or null. It affects the
+     * first row bound only.
      */
     public QuotesAdapter(Context context, ArrayList<Quote> quotes, String highlightQuoteNumber) {
 
@@ -203,23 +205,25 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         float textSize = (float) (deviceWidth / 1.0) / 100;
         textSize *= 3; // Text size is 3% of the screen width
 
-        holder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        holder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         String quoteText;
 
-        // The pending number overrides position for exactly one bind. Being 1-based, "5" shows
-        // quotes.get(4). It is then cleared so later binds use their own position. A non-numeric
-        // string throws NumberFormatException. 0 or a value above quotes.size() throws
+        // The pending number overrides position for the first row bound, on every bind of it, for
+        // the text and the copy. Being 1-based, "5" shows quotes.get(4). A non-numeric string
+        // throws NumberFormatException. 0 or a value above quotes.size() throws
         // IndexOutOfBoundsException.
-        if (pendingQuoteNumber != null) {
+        int index = position;
+        if (pendingQuoteNumber != null && (pendingRow < 0 || pendingRow == position)) {
+            pendingRow = position;
             int quoteNumber = Integer.parseInt(pendingQuoteNumber);
-            quoteText = quotes.get(quoteNumber - 1).text;
+            index = quoteNumber - 1;
+            quoteText = quotes.get(index).text;
             // The text is parsed as HTML, so the plain newline collapses to a space. The br tag is
             // what puts the green attribution on its own line.
             holder.quoteText.setText(Html.fromHtml(quoteText
                     + "\n" + "<font color=" + "#0BB23A" + "><br>-डॉ.भीमराव आंबेडकर </font>"));
 
-            pendingQuoteNumber = null;
         } else {
 
             quoteText = quotes.get(position).text;
@@ -231,7 +235,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         holder.downloadButton.setVisibility(View.VISIBLE);
         // New listeners on each bind capture this bind's position and holder, since holders are
         // reused.
-        holder.copyButton.setOnClickListener(new CopyQuoteClickListener3(this, position));
+        holder.copyButton.setOnClickListener(new CopyQuoteClickListener3(this, index));
         holder.downloadButton.setOnClickListener(new SaveImageClickListener3(this, holder));
 
         // ✅ Set Wallpaper button/textview
@@ -363,8 +367,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
     }
 
     /**
-     * Returns the written file, or null when the folder cannot be created. An IOException is only
-     * printed, and the file is still returned.
+     * Returns the written file, or null when the folder cannot be created or the write fails.
      */
     public static File saveLayoutAsPng(QuotesAdapter quoteAdapter, Context context, RelativeLayout layout) {
         File directory = new File(
@@ -400,6 +403,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
                 );
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             String filePath = quoteAdapter.savedFile.getAbsolutePath();

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -130,6 +131,7 @@ public class QuoteListsTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void eachTabListsItsAssetsQuotesWithAnAdRowAtItsInterval() throws Exception {
         for (int tab = 0; tab < 6; tab++) {
             int interval = tab % 2 == 0 ? 8 : 6;
@@ -149,6 +151,8 @@ public class QuoteListsTest {
             assertEquals(interval == 8, y(rows.get(0)) == y(rows.get(1)));
             ImageView card = ((View) rows.get(0).getParent()).findViewById(R.id.ivImage_aboutview);
             assertEquals(interval == 8, card != null && card.getDrawable() != null);
+            // a card's text is 1.8% of the screen width, in pixels on this 3x-density screen
+            if (interval == 8) assertEquals(ASSETS[tab], app.getResources().getDisplayMetrics().widthPixels * 0.018f, rows.get(0).getTextSize(), 0.01f);
         }
     }
 

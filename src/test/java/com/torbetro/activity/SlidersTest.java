@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -103,13 +104,17 @@ public class SlidersTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void sliderOpensAtClickedQuoteCountsSettlesPadsForBannerAndGoesBack() throws Exception {
         for (Object[] slider : SLIDERS) {
             Activity activity = open(slider);
             RecyclerView list = activity.findViewById(R.id.rv_load_dashboard);
             assertEquals("5 of 12", label(activity));
             assertEquals(4 * list.getWidth(), list.getChildAt(0).getScrollX());
-            assertTrue(((TextView) page(activity, R.id.tvText_aboutview)).getText().toString().startsWith(quote));
+            TextView text = (TextView) page(activity, R.id.tvText_aboutview);
+            assertTrue(text.getText().toString().startsWith(quote));
+            // 3% of the screen width, in pixels on this 3x-density screen
+            assertEquals(slider[0].toString(), app.getResources().getDisplayMetrics().widthPixels * 0.03f, text.getTextSize(), 0.01f);
             assertEquals(170, list.getPaddingBottom());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.ad).getVisibility());
             settle(activity, 7);
@@ -167,6 +172,25 @@ public class SlidersTest {
     }
 
     @Test
+    public void aQuoteNumberSentAsExtraKeyIsShownAndCopiedOnTheFirstPageItBindsTo() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        online(false);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (Object[] slider : Arrays.copyOfRange(SLIDERS, 0, 3)) {
+            String json = new String(app.getAssets().open((String) slider[1]).readAllBytes(), StandardCharsets.UTF_8);
+            String third = new JSONObject(json).getJSONArray("data").getJSONObject(2).getString("quote");
+            @SuppressWarnings("unchecked")
+            Class<Activity> type = (Class<Activity>) slider[0];
+            Activity activity = Robolectric.buildActivity(type, new Intent(app, type).putExtra("EXTRA_KEY", "3")).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rv_load_dashboard);
+            View first = ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
+            assertTrue(type.getName(), ((TextView) first.findViewById(R.id.tvText_aboutview)).getText().toString().startsWith(third));
+            first.findViewById(R.id.copy_fab).performClick();
+            assertEquals(third, clipboard.getPrimaryClip().getItemAt(0).getText());
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveWritesWatermarkedImageOnlyWithStoragePermission() throws Exception {
         for (Object[] slider : SLIDERS) {
@@ -202,6 +226,19 @@ public class SlidersTest {
             idle();
             assertNotEquals(saved, savedFile());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void saveThatCannotWriteTheImageReportsTheProblem() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        online(false);
+        // a plain file where the pictures folder should be, so no image can be written in it
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        for (Object[] slider : SLIDERS) {
+            page(open(slider), R.id.download_fab).performClick();
+            assertEquals(slider[0].toString(), "Problem in Saving the Image.", ShadowToast.getTextOfLatestToast());
         }
     }
 
