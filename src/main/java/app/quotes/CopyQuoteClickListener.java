@@ -97,6 +97,9 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
             @Override
             public final void o() {
                 android.util.Log.d("StatusSliderAdapter", "Ad failed to show.");
+                // An ad that failed to show can't be shown again, so a new one is loaded.
+                this.watchAd.outer.adapter.rewardedAd = null;
+                this.watchAd.outer.adapter.loadRewardedAd();
             }
 
             @Override

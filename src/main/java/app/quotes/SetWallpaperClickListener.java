@@ -45,11 +45,12 @@ public final class SetWallpaperClickListener implements android.view.View.OnClic
             messageText.setText(R.string.wallpaper_request);
             PulseCountDown countDown = dialog.findViewById(R.id.pulseCountDown);
             countDown.setStartValue(7);
-            // The wallpaper work runs only from this callback. Cancel closes the dialog but does
-            // not touch countDown here.
+            // The wallpaper work runs only from this callback, and only while the dialog still
+            // shows: cancel closes it.
             countDown.g(new e7.a_2() {
                 @Override
                 public final void a() {
+                    if (!dialog.isShowing()) return;
                     dialog.dismiss();
                     final WallpaperManager wallpaperManager = WallpaperManager.getInstance(imageSaver.context);
                     // Runs before quoteBitmap is read below.
@@ -70,12 +71,13 @@ public final class SetWallpaperClickListener implements android.view.View.OnClic
                         Toast.makeText(toastContext, "Wallpaper Set Successfully", 1).show();
                     } catch (NullPointerException e) {
 
-                        // Failures are only printed: there is no success toast and no message to
-                        // the user.
+                        // Failures are printed, and the user is told instead of the success toast.
                         e.printStackTrace();
+                        Toast.makeText(imageSaver.context, "Problem in Setting the Wallpaper.", 1).show();
                     } catch (IOException e) {
 
                         e.printStackTrace();
+                        Toast.makeText(imageSaver.context, "Problem in Setting the Wallpaper.", 1).show();
                     }
                 }
             });

@@ -42,12 +42,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
             text.setText(R.string.wallpaper_request);
             PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
-            // The work below runs only when the countdown completes.
+            // The work below runs only when the countdown completes with the dialog still showing.
             pulseCountDown.setStartValue(7);
 
             (pulseCountDown).g(new e7.a_2() {
                 @Override
                 public final void a() {
+                    if (!dialog.isShowing()) return;
                     dialog.dismiss();
 
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(host.context);
@@ -66,6 +67,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
                     } catch (NullPointerException | IOException npe) {
                         npe.printStackTrace();
+                        Toast.makeText(host.context, "Problem in Setting the Wallpaper.", 1).show();
                     }
                 }
             });

@@ -48,6 +48,8 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
 
                 @Override
                 public final void onCountdownFinished() {
+                    // A dialog closed by cancel sets nothing.
+                    if (!dialog.isShowing()) return;
                     dialog.dismiss();
                     WallpaperManager wallpaperManager2 = WallpaperManager.getInstance(WallpaperClickListener2.this.host.context);
                     // Called before host.quoteBitmap is read below.
@@ -64,6 +66,7 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
                         Toast.makeText(host.context, "Wallpaper Set Successfully", 1).show();
                     } catch (NullPointerException | IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(host.context, "Problem in Setting the Wallpaper.", 1).show();
                     }
                 }
             });

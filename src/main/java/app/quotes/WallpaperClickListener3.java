@@ -42,11 +42,13 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
             Button cancelButton = (Button) interstitialWallpaperDialog.findViewById(R.id.btn_cancle);
             ((TextView) interstitialWallpaperDialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
             PulseCountDown pulseCountDown = (PulseCountDown) interstitialWallpaperDialog.findViewById(R.id.pulseCountDown);
-            // The countdown starts at 7. The cancel button only dismisses the dialog.
+            // The countdown starts at 7. The cancel button dismisses the dialog, and then the
+            // countdown's end sets nothing.
             pulseCountDown.setStartValue(7);
             pulseCountDown.g(new e7.a_2() {
                 @Override
                 public final void a() {
+                    if (!interstitialWallpaperDialog.isShowing()) return;
                     interstitialWallpaperDialog.dismiss();
                     WallpaperManager myWallpaperManager = WallpaperManager.getInstance(fragment.context);
                     QuotePreviewFragment quotePreviewFragment = fragment;
@@ -65,6 +67,7 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                         }
                     } catch (NullPointerException | IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(fragment.context, "Problem in Setting the Wallpaper.", Toast.LENGTH_LONG).show();
                     }
                 }
             });

@@ -51,6 +51,8 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                     pulseCountDown.g(new e7.a_2() {
                         @Override
                         public final void a() {
+                            // A dialog closed by cancel sets nothing.
+                            if (!dialog.isShowing()) return;
                             dialog.dismiss();
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(adapter.context);
                             // The layout is saved into adapter.savedBitmap, which both branches
@@ -65,13 +67,14 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                                 else
                                     wallpaperManager.setBitmap(adapter.savedBitmap);
                                 // Reached only if setting the wallpaper threw nothing. A
-                                // NullPointerException or IOException just prints the stack trace,
-                                // with no toast.
+                                // NullPointerException or IOException prints the stack trace and
+                                // tells the user instead.
                                 Toast.makeText(adapter.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
 
 
                             } catch (NullPointerException | IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(adapter.context, "Problem in Setting the Wallpaper.", Toast.LENGTH_LONG).show();
                             }
 
                         }

@@ -388,8 +388,8 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         calendar.set(Calendar.MINUTE, 30);
         calendar.set(Calendar.SECOND, 0);
 
-        // Each slot is scheduled only while today's time is still ahead. A launch after 08:30
-        // leaves this slot unscheduled on this launch.
+        // A slot whose time today has passed starts tomorrow, so each launch schedules all three.
+        if (System.currentTimeMillis()>calendar.getTimeInMillis()) calendar.add(Calendar.DATE, 1);
         if (System.currentTimeMillis()<=calendar.getTimeInMillis()) {
             Intent intent = new Intent(this, AlarmReceiver.class);
 
@@ -405,15 +405,15 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
-            // The interval is 43,200,000 ms = 12 h. This slot fires at 08:30 and 20:30, the 14:00
-            // slot also at 02:00, and the 20:01 slot also at 08:01.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 43200000L, alarmIntent);
+            // The interval is one day, so each slot fires once a day.
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
         }
 
         Calendar calendar1 = Calendar.getInstance();
         calendar1.set(Calendar.HOUR_OF_DAY, 14);
         calendar1.set(Calendar.MINUTE, 0);
         calendar1.set(Calendar.SECOND, 0);
+        if (System.currentTimeMillis()>calendar1.getTimeInMillis()) calendar1.add(Calendar.DATE, 1);
         if (System.currentTimeMillis()<=calendar1.getTimeInMillis()) {
             Intent intent = new Intent(this, AlarmReceiver.class);
 
@@ -424,7 +424,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
             AlarmManager alarmManager1 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
-            alarmManager1.setRepeating(AlarmManager.RTC_WAKEUP, calendar1.getTimeInMillis(), 43200000L, alarmIntent1);
+            alarmManager1.setRepeating(AlarmManager.RTC_WAKEUP, calendar1.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent1);
         }
 
 
@@ -432,6 +432,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         calendar2.set(Calendar.HOUR_OF_DAY, 20);
         calendar2.set(Calendar.MINUTE, 1);
         calendar2.set(Calendar.SECOND, 0);
+        if (System.currentTimeMillis()>calendar2.getTimeInMillis()) calendar2.add(Calendar.DATE, 1);
         if (System.currentTimeMillis()<=calendar2.getTimeInMillis()) {
             Intent intent = new Intent(this, AlarmReceiver.class);
 
@@ -442,7 +443,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
             AlarmManager alarmManager2 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
-            alarmManager2.setRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(), 43200000L, alarmIntent2);
+            alarmManager2.setRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent2);
         }
 
     }
@@ -581,8 +582,8 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
                     }
 
                     // Each tap inserts another copy of the icon into the shared image store.
-                    // insertImage returns null on failure, Uri.parse then throws, the empty catch
-                    // swallows it, and no chooser appears.
+                    // insertImage returns null on failure, Uri.parse then throws, the catch tells
+                    // the user, and no chooser appears.
                     String path = MediaStore.Images.Media.insertImage(
                             getApplicationContext().getContentResolver(), icon, "Share app", null);
                     Uri uri = Uri.parse(path);
@@ -595,6 +596,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
                     sharingIntent.setType("image/*");
                     startActivity(Intent.createChooser(sharingIntent, "choose one"));
                 } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "Problem in Sharing the App.", Toast.LENGTH_LONG).show();
                 }
                 return true;
 

@@ -284,7 +284,7 @@ public class MainActivityTest {
             String[] assets = {"marathi_text_quotes.json", "hindi_text_quotes.json", "english_text_quotes.json"};
             NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
-                assertEquals(43200000L, alarm.interval);
+                assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
                 Calendar at = Calendar.getInstance();
                 at.setTimeInMillis(alarm.triggerAtTime);
                 shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);

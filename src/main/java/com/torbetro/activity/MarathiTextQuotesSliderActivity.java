@@ -213,8 +213,9 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
                                     });
                                 } else {
                                     // No ad is shown on this attempt; the counter still resets
-                                    // below.
+                                    // below. A new ad is requested in case the last load failed.
                                     Log.e("TAG", "The interstitial wasn't loaded yet.");
+                                    loadInterstitialAd();
                                 }
                             }
                             adCounter = 0; // Reset the counter
@@ -243,8 +244,8 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
 
 
     /**
-     * Requests an interstitial into the interstitialAd field. It is called once from onCreate and
-     * again after each dismissal. A failed load leaves the field null, so the show path only logs.
+     * Requests an interstitial into the interstitialAd field. It is called once from onCreate,
+     * again after each dismissal, and when the show path finds the field null after a failed load.
      */
     public final void loadInterstitialAd() {
         e_2 adRequest = new e_2(new e_2.a_2());

@@ -253,11 +253,15 @@ public class SlidersTest {
     }
 
     @Test
-    public void setAsWallpaperSetsItAfterCountdown() throws Exception {
+    public void setAsWallpaperSetsItAfterCountdownUnlessCancelled() throws Exception {
         WallpaperManager wallpapers = WallpaperManager.getInstance(app);
         Bitmap before = null;
         for (Object[] slider : SLIDERS) {
             Activity activity = open(slider);
+            page(activity, R.id.txt_set_wallpaper).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            assertEquals(slider[0].toString(), before, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
             page(activity, R.id.txt_set_wallpaper).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             assertEquals(before, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
