@@ -105,21 +105,21 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
     }
 
     /**
-     * The pictures folder of the saves; the wallpaper captures use suffix " " (a folder of its own).
+     * The pictures folder of the saves and the wallpaper captures.
      */
     static File picturesFolder(String suffix) {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App" + suffix);
     }
 
     /**
-     * A new timestamped file in picturesFolder(suffix); null when the folder is missing and cannot be made.
+     * A new timestamped PNG file in picturesFolder(suffix); null when the folder is missing and cannot be made.
      */
     static File newPictureFile(String suffix) {
         File directory = picturesFolder(suffix);
         if (!directory.exists() && !directory.mkdirs()) {
             return null;
         }
-        return new File(TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".jpg"));
+        return new File(TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".png"));
     }
 
     /**
@@ -127,10 +127,8 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
      * Returns file, or null when the write fails.
      */
     static File writeScaledPng(Context context, Bitmap bitmap, File file) {
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             Bitmap.createScaledBitmap(bitmap, 720, 1280, false).compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -149,9 +147,9 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
         try {
             // When the folder cannot be made, opening the file below throws.
             directory.mkdirs();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             if (toast) {

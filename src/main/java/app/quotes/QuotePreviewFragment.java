@@ -105,19 +105,18 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
         if (file == null) {
             return null;
         }
-        fragment.bitmap = QuoteSliderAdapter.addWatermark(QuoteSliderAdapter.captureView(layout));
-        return QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);
+        fragment.bitmap = QuoteSliderAdapter.captureView(layout);
+        return QuoteAdManager.writeScaledPng(context, QuoteSliderAdapter.addWatermark(fragment.bitmap), file);
     }
 
     // Watermarks the last captured bitmap and saves it as a JPEG to the pictures folder.
     public static void saveImageToGallery(QuotePreviewFragment fragment) {
-        fragment.bitmap = QuoteSliderAdapter.addWatermark(fragment.bitmap);
-        QuoteAdManager.writeJpeg(fragment.context, fragment.bitmap, true);
+        QuoteAdManager.writeJpeg(fragment.context, QuoteSliderAdapter.addWatermark(fragment.bitmap), true);
     }
 
     // Captures the layout into bitmap (read by the wallpaper code) and saves it without a watermark.
     public static void saveLayoutImage(QuotePreviewFragment fragment, Context context, RelativeLayout layout) {
-        File file = QuoteAdManager.newPictureFile(" ");
+        File file = QuoteAdManager.newPictureFile("");
         if (file != null) {
             fragment.bitmap = QuoteSliderAdapter.captureView(layout);
             QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);

@@ -206,22 +206,23 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
         // If the folder cannot be created or the image cannot be written, the method returns null,
         // and callers treat null as failure.
         if (mediaStorageDir.exists() || mediaStorageDir.mkdirs()) {
-            String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".jpg");
+            String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".png");
             adapter.savedFile = new File(path);
             // The capture uses the layout's current size. A width or height of 0 makes
             // Bitmap.createBitmap throw.
             adapter.bitmap = adapter.captureView(layout);
             try {
                 adapter.savedFile.createNewFile();
-                FileOutputStream outputStream = new FileOutputStream(adapter.savedFile);
-                // The watermark is drawn at the captured size before the image is stretched to
-                // 720×1280, so it scales with the picture.
-                adapter.bitmap = addWatermark(adapter.bitmap);
-                Bitmap.createScaledBitmap(adapter.bitmap, 720, 1280, false)
-                        .compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                if (adapter.savedFile != null) {
-                    outputStream.flush();
-                    outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(adapter.savedFile)) {
+                    // The watermark is drawn at the captured size before the image is stretched to
+                    // 720×1280, so it scales with the picture. adapter.bitmap keeps the capture.
+                    Bitmap waterMarkedBitmap = addWatermark(adapter.bitmap);
+                    Bitmap.createScaledBitmap(waterMarkedBitmap, 720, 1280, false)
+                            .compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    if (adapter.savedFile != null) {
+                        outputStream.flush();
+                        outputStream.close();
+                    }
                 }
                 MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, null, new ScanCompletedListener());
             } catch (IOException e) {
@@ -259,16 +260,16 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
         File savedImageFile = new File(adapter.savedPath);
         try {
             savedImageFile.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(savedImageFile);
-            int w = adapter.bitmap.getWidth();
-            int h = adapter.bitmap.getHeight();
-            Bitmap waterMarkedBitmap = addWatermark(adapter.bitmap);
-            adapter.bitmap = waterMarkedBitmap;
-            Bitmap watermarkBitmap = Bitmap.createBitmap(waterMarkedBitmap);
-            Bitmap temp = watermarkBitmap.copy(Bitmap.Config.ARGB_8888, true);
-            temp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(savedImageFile)) {
+                int w = adapter.bitmap.getWidth();
+                int h = adapter.bitmap.getHeight();
+                Bitmap waterMarkedBitmap = addWatermark(adapter.bitmap);
+                Bitmap watermarkBitmap = Bitmap.createBitmap(waterMarkedBitmap);
+                Bitmap temp = watermarkBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                temp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+            }
             Toast.makeText(context, "Image Save in the Gallary" + "\n" + adapter.savedPath, Toast.LENGTH_LONG).show();
             MediaScannerConnection.scanFile(context, new String[]{savedImageFile.getAbsolutePath()}, null, new MediaScanListener());
         } catch (IOException e) {
@@ -281,21 +282,22 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
     public static void saveLayoutImageQuiet(QuoteSliderAdapter adapter, Context context, RelativeLayout layout) {
         File mediaStorageDir = new File(
                 Environment.getExternalStoragePublicDirectory(
-                        Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App ");
+                        Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
         if (mediaStorageDir.exists() || mediaStorageDir.mkdirs()) {
-            String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".jpg");
+            String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(mediaStorageDir.getPath()), File.separator, ".png");
             adapter.savedFile = new File(path);
             // adapter.bitmap keeps this unwatermarked capture at full size, and wallpaper code
             // reads it afterward.
             adapter.bitmap = adapter.captureView(layout);
             try {
                 adapter.savedFile.createNewFile();
-                FileOutputStream outputStream = new FileOutputStream(adapter.savedFile);
-                Bitmap.createScaledBitmap(adapter.bitmap, 720, 1280, false)
-                        .compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                if (adapter.savedFile != null) {
-                    outputStream.flush();
-                    outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(adapter.savedFile)) {
+                    Bitmap.createScaledBitmap(adapter.bitmap, 720, 1280, false)
+                            .compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    if (adapter.savedFile != null) {
+                        outputStream.flush();
+                        outputStream.close();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -278,15 +278,16 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         File file3 = new File(quoteSliderAdapter2.savedPath);
         try {
             file3.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file3);
-            int width = quoteSliderAdapter2.quoteBitmap.getWidth();
-            int height = quoteSliderAdapter2.quoteBitmap.getHeight();
-            quoteSliderAdapter2.quoteBitmap = addWatermark(quoteSliderAdapter2.quoteBitmap);
-            // Compresses a mutable ARGB_8888 copy. Quality 100 is the JPEG maximum.
-            Bitmap.createBitmap(quoteSliderAdapter2.quoteBitmap)
-                    .copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+                int width = quoteSliderAdapter2.quoteBitmap.getWidth();
+                int height = quoteSliderAdapter2.quoteBitmap.getHeight();
+                Bitmap watermarked = addWatermark(quoteSliderAdapter2.quoteBitmap);
+                // Compresses a mutable ARGB_8888 copy. Quality 100 is the JPEG maximum.
+                Bitmap.createBitmap(watermarked)
+                        .copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
             Toast.makeText(context, "Image Save in the Gallary\n" + quoteSliderAdapter2.savedPath, Toast.LENGTH_LONG).show();
 
             // Scanning makes the new file visible to gallery apps. The scan result is ignored.
@@ -312,21 +313,22 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         if (file.exists() || file.mkdirs()) {
             sb = new StringBuilder();
             sb.append(file.getPath());
-            adapter.savedFile = new File(TimestampUtils.buildTimestampedName(sb, File.separator, ".jpg"));
+            adapter.savedFile = new File(TimestampUtils.buildTimestampedName(sb, File.separator, ".png"));
             // The capture runs before the file is opened, so the saved image is the view's content
             // at this moment.
             adapter.quoteBitmap = adapter.captureView(relativeLayout);
             try {
                 adapter.savedFile.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(adapter.savedFile);
-                adapter.quoteBitmap = addWatermark(adapter.quoteBitmap);
-                // The result is always exactly 720x1280, so sources with another aspect ratio are
-                // stretched. false turns off filtering.
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(adapter.quoteBitmap, 720, 1280, false);
-                createScaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                if (adapter.savedFile != null) {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(adapter.savedFile)) {
+                    Bitmap watermarked = addWatermark(adapter.quoteBitmap);
+                    // The result is always exactly 720x1280, so sources with another aspect ratio are
+                    // stretched. false turns off filtering.
+                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(watermarked, 720, 1280, false);
+                    createScaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    if (adapter.savedFile != null) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
                 }
                 MediaScannerConnection.scanFile(cntx, new String[]{adapter.savedFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
@@ -359,21 +361,22 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
      * only printed.
      */
     public static final void saveBitmapQuietly(QuoteSliderAdapter2 adapter, Context cntx ,RelativeLayout relativeLayout) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App ");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
         StringBuilder sb;
         if (file.exists() || file.mkdirs()) {
             sb = new StringBuilder();
             sb.append(file.getPath());
-            adapter.savedFile = new File(TimestampUtils.buildTimestampedName(sb, File.separator, ".jpg"));
+            adapter.savedFile = new File(TimestampUtils.buildTimestampedName(sb, File.separator, ".png"));
             adapter.quoteBitmap = adapter.captureView(relativeLayout);
             try {
                 adapter.savedFile.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(adapter.savedFile);
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(adapter.quoteBitmap, 720, 1280, false);
-                createScaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                if (adapter.savedFile != null) {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(adapter.savedFile)) {
+                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(adapter.quoteBitmap, 720, 1280, false);
+                    createScaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    if (adapter.savedFile != null) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();

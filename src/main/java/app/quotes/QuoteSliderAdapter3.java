@@ -128,8 +128,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
      * already be set by saveBitmapToFile or saveBitmapQuietly.
      */
     public static final void saveJpegToGallery(QuoteSliderAdapter3 adapter) {
-        adapter.quoteBitmap = QuoteSliderAdapter2.addWatermark(adapter.quoteBitmap);
-        QuoteAdManager.writeJpeg(adapter.context, adapter.quoteBitmap, true);
+        QuoteAdManager.writeJpeg(adapter.context, QuoteSliderAdapter2.addWatermark(adapter.quoteBitmap), true);
     }
 
     /**
@@ -141,15 +140,15 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
         if (file == null) {
             return null;
         }
-        adapter.quoteBitmap = QuoteSliderAdapter2.addWatermark(QuoteSliderAdapter.captureView(relativeLayout));
-        return QuoteAdManager.writeScaledPng(cntx, adapter.quoteBitmap, file);
+        adapter.quoteBitmap = QuoteSliderAdapter.captureView(relativeLayout);
+        return QuoteAdManager.writeScaledPng(cntx, QuoteSliderAdapter2.addWatermark(adapter.quoteBitmap), file);
     }
 
     /**
      * Same as saveBitmapToFile, without the watermark and with no return value.
      */
     public static final void saveBitmapQuietly(QuoteSliderAdapter3 adapter, Context cntx, RelativeLayout relativeLayout) {
-        File file = QuoteAdManager.newPictureFile(" ");
+        File file = QuoteAdManager.newPictureFile("");
         if (file != null) {
             adapter.quoteBitmap = QuoteSliderAdapter.captureView(relativeLayout);
             QuoteAdManager.writeScaledPng(cntx, adapter.quoteBitmap, file);

@@ -284,29 +284,30 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
     }
 
     public static void saveLayoutAsPngSilently2(QuotesAdapter quoteAdapter, Context context, RelativeLayout layout) {
-        File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App ");
+        File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
 
         // If the folder is missing and cannot be created, nothing is saved and no feedback is
         // given.
         if (myDir.exists() || myDir.mkdirs()) {
-            String s = TimestampUtils.buildTimestampedName(new StringBuilder().append(myDir.getPath()), File.separator, ".jpg");
+            String s = TimestampUtils.buildTimestampedName(new StringBuilder().append(myDir.getPath()), File.separator, ".png");
             quoteAdapter.savedFile = new File(s);
             quoteAdapter.savedBitmap = quoteAdapter.captureLayoutAsBitmap(layout);
 
 
             try {
                 quoteAdapter.savedFile.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(quoteAdapter.savedFile);
-                // The fixed 720x1280 target keeps a 9:16 capture in proportion; for example,
-                // 1080x1920 is scaled by 2/3. Other ratios are stretched. PNG ignores the quality
-                // value 100.
-                Bitmap image = Bitmap.createScaledBitmap(quoteAdapter.savedBitmap, 720, 1280, false);
-                image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(quoteAdapter.savedFile)) {
+                    // The fixed 720x1280 target keeps a 9:16 capture in proportion; for example,
+                    // 1080x1920 is scaled by 2/3. Other ratios are stretched. PNG ignores the quality
+                    // value 100.
+                    Bitmap image = Bitmap.createScaledBitmap(quoteAdapter.savedBitmap, 720, 1280, false);
+                    image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-                if (quoteAdapter.savedFile != null) {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    if (quoteAdapter.savedFile != null) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
 
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -344,18 +345,18 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         File saveWallPaper = new File(quoteAdapter.savedPath);
         try {
             saveWallPaper.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(saveWallPaper);
-            int width = quoteAdapter.savedBitmap.getWidth();
-            int height = quoteAdapter.savedBitmap.getHeight();
-            // The watermarked bitmap replaces savedBitmap, so each call stamps the text again on
-            // the stored image.
-            quoteAdapter.savedBitmap = addWatermark(quoteAdapter.savedBitmap);
-            Bitmap resized = Bitmap.createBitmap(quoteAdapter.savedBitmap);
-            Bitmap converetdImage = resized.copy(Bitmap.Config.ARGB_8888, true);
-            converetdImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            try (FileOutputStream fOut = new FileOutputStream(saveWallPaper)) {
+                int width = quoteAdapter.savedBitmap.getWidth();
+                int height = quoteAdapter.savedBitmap.getHeight();
+                // savedBitmap keeps the capture, so each call stamps the text once.
+                Bitmap watermarked = addWatermark(quoteAdapter.savedBitmap);
+                Bitmap resized = Bitmap.createBitmap(watermarked);
+                Bitmap converetdImage = resized.copy(Bitmap.Config.ARGB_8888, true);
+                converetdImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
-            fOut.flush();
-            fOut.close();
+                fOut.flush();
+                fOut.close();
+            }
             Toast.makeText(context, "Image Save in the Gallary" + "\n" + quoteAdapter.savedPath, Toast.LENGTH_LONG).show();
             MediaScannerConnection.scanFile(context, new String[]{saveWallPaper.getAbsolutePath()}, null, new MediaScanListener2());
 
@@ -376,23 +377,24 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         );
 
         if (directory.exists() || directory.mkdirs()) {
-            String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".jpg");
+            String path = TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".png");
             quoteAdapter.savedFile = new File(path);
             quoteAdapter.savedBitmap = quoteAdapter.captureLayoutAsBitmap(layout);
 
             try {
                 quoteAdapter.savedFile.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(quoteAdapter.savedFile);
-                // The watermark is drawn at capture size, before scaling, so its 30-pixel text
-                // shrinks with the image. A 1080-wide capture ends with text about 20 pixels high.
-                quoteAdapter.savedBitmap = addWatermark(quoteAdapter.savedBitmap);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(quoteAdapter.savedFile)) {
+                    // The watermark is drawn at capture size, before scaling, so its 30-pixel text
+                    // shrinks with the image. A 1080-wide capture ends with text about 20 pixels high.
+                    Bitmap watermarked = addWatermark(quoteAdapter.savedBitmap);
 
-                Bitmap image = Bitmap.createScaledBitmap(quoteAdapter.savedBitmap, 720, 1280, false);
-                image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    Bitmap image = Bitmap.createScaledBitmap(watermarked, 720, 1280, false);
+                    image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-                if (quoteAdapter.savedFile != null) {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    if (quoteAdapter.savedFile != null) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
                 }
 
                 MediaScannerConnection.scanFile(
