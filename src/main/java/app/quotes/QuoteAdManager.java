@@ -107,15 +107,15 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
     /**
      * The pictures folder of the saves and the wallpaper captures.
      */
-    static File picturesFolder(String suffix) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App" + suffix);
+    static File picturesFolder() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Ambedkar Quotes App");
     }
 
     /**
-     * A new timestamped PNG file in picturesFolder(suffix); null when the folder is missing and cannot be made.
+     * A new timestamped PNG file in picturesFolder(); null when the folder is missing and cannot be made.
      */
-    static File newPictureFile(String suffix) {
-        File directory = picturesFolder(suffix);
+    static File newPictureFile() {
+        File directory = picturesFolder();
         if (!directory.exists() && !directory.mkdirs()) {
             return null;
         }
@@ -142,7 +142,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
      * Returns null on failure; with toast, the outcome is also shown.
      */
     static File writeJpeg(Context context, Bitmap bitmap, boolean toast) {
-        File directory = picturesFolder("");
+        File directory = picturesFolder();
         File file = new File(TimestampUtils.buildTimestampedName(new StringBuilder().append(directory.getPath()), File.separator, ".jpg"));
         try {
             // When the folder cannot be made, opening the file below throws.

@@ -101,7 +101,7 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
     // Captures the layout, watermarks it and saves it to the pictures folder; null when the folder
     // cannot be made or the image cannot be written.
     public static File saveWatermarkedImage(QuotePreviewFragment fragment, Context context, RelativeLayout layout) {
-        File file = QuoteAdManager.newPictureFile("");
+        File file = QuoteAdManager.newPictureFile();
         if (file == null) {
             return null;
         }
@@ -116,7 +116,7 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
 
     // Captures the layout into bitmap (read by the wallpaper code) and saves it without a watermark.
     public static void saveLayoutImage(QuotePreviewFragment fragment, Context context, RelativeLayout layout) {
-        File file = QuoteAdManager.newPictureFile("");
+        File file = QuoteAdManager.newPictureFile();
         if (file != null) {
             fragment.bitmap = QuoteSliderAdapter.captureView(layout);
             QuoteAdManager.writeScaledPng(context, fragment.bitmap, file);

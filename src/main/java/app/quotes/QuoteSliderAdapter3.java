@@ -136,7 +136,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
      * folder is missing and cannot be created, or when the write fails.
      */
     public static final File saveBitmapToFile(QuoteSliderAdapter3 adapter, Context cntx, RelativeLayout relativeLayout) {
-        File file = QuoteAdManager.newPictureFile("");
+        File file = QuoteAdManager.newPictureFile();
         if (file == null) {
             return null;
         }
@@ -148,7 +148,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
      * Same as saveBitmapToFile, without the watermark and with no return value.
      */
     public static final void saveBitmapQuietly(QuoteSliderAdapter3 adapter, Context cntx, RelativeLayout relativeLayout) {
-        File file = QuoteAdManager.newPictureFile("");
+        File file = QuoteAdManager.newPictureFile();
         if (file != null) {
             adapter.quoteBitmap = QuoteSliderAdapter.captureView(relativeLayout);
             QuoteAdManager.writeScaledPng(cntx, adapter.quoteBitmap, file);
