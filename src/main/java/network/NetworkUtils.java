@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The app's one network check; util.NetworkUtils and a0.e_2 forward here.
+ * The app's one network check; util.NetworkUtils forwards here.
  */
 public final class NetworkUtils {
 

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.gusakov.library.java.interfaces.OnCountdownCompleted;
+
 /** Stand-in for com.gusakov.library.PulseCountDown: shows start value .. 0, one a second on the main looper, then calls back (it keeps running if its dialog is dismissed). */
 public class PulseCountDown extends TextView {
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -19,15 +21,14 @@ public class PulseCountDown extends TextView {
         this.startValue = startValue;
     }
 
-    /** start */
-    public void g(e7.a_2 callback) {
+    public void start(OnCountdownCompleted callback) {
         tick(startValue, callback);
     }
 
-    void tick(int value, e7.a_2 callback) {
+    void tick(int value, OnCountdownCompleted callback) {
         setText(String.valueOf(value));
         if (value <= 0) {
-            callback.a();
+            callback.completed();
             return;
         }
         handler.postDelayed(() -> tick(value - 1, callback), 1000);

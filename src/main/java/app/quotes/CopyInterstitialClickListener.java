@@ -31,7 +31,7 @@ public final class CopyInterstitialClickListener implements View.OnClickListener
             // on it.
             adapter1.context = view.getContext();
 
-            if (a0.e_2.f(adapter1.context)) {
+            if (network.NetworkUtils.isNetworkAvailable(adapter1.context)) {
                 // No interstitial loaded: copy, toast and return early, so the shared toast below
                 // is skipped.
                 if (adapter1.interstitialAd == null) {

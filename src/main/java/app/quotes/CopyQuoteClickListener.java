@@ -37,7 +37,7 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
         }
         // When this check is false, the quote is copied at once. Otherwise the copy is offered
         // only through the watch-ad dialog.
-        if (!a0.e_2.f(context)) {
+        if (!network.NetworkUtils.isNetworkAvailable(context)) {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", adapter.quotes.get(position).text));
             Toast.makeText(context, "Copied to clipboard", 0).show();
             return;

@@ -34,7 +34,7 @@ public final class CopyQuoteClickListener3 implements View.OnClickListener {
             // other result takes the call below instead, and nothing is copied on this tap.
             if (z.a_2.a(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 // When this returns false, the quote is copied straight away with no dialog.
-                if (a0.e_2.f(adapter.context)) {
+                if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
 
                     // Online: offer a rewarded ad before copying
                     final Dialog dialog = new Dialog(adapter.context);

@@ -28,7 +28,7 @@ public final class SaveImageClickListener3 implements View.OnClickListener {
             // Nothing is saved unless this returns 0 for the storage permission; otherwise only
             // the call below runs.
             if (z.a_2.a(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                if (a0.e_2.f(adapter.context)) {
+                if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
 
                     // Online: offer a rewarded ad before saving
                     final Dialog dialog = new Dialog(adapter.context);

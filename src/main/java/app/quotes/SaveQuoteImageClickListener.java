@@ -31,7 +31,7 @@ public final class SaveQuoteImageClickListener implements View.OnClickListener {
             // Without permission nothing is saved; only the call below runs on this tap.
             if (granted == PackageManager.PERMISSION_GRANTED) {
                 // True opens the reward dialog; false saves immediately.
-                if (a0.e_2.f(adapter.context)) {
+                if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
 
                     // Online: offer a rewarded ad before saving
                     final Dialog dialog = new Dialog(adapter.context);

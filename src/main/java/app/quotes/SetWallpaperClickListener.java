@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.rl1;
 import com.gusakov.library.PulseCountDown;
+import com.gusakov.library.java.interfaces.OnCountdownCompleted;
 
 import java.io.IOException;
 
@@ -47,9 +48,9 @@ public final class SetWallpaperClickListener implements android.view.View.OnClic
             countDown.setStartValue(7);
             // The wallpaper work runs only from this callback, and only while the dialog still
             // shows: cancel closes it.
-            countDown.g(new e7.a_2() {
+            countDown.start(new OnCountdownCompleted() {
                 @Override
-                public final void a() {
+                public final void completed() {
                     if (!dialog.isShowing()) return;
                     dialog.dismiss();
                     final WallpaperManager wallpaperManager = WallpaperManager.getInstance(imageSaver.context);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.rl1;
 import com.gusakov.library.PulseCountDown;
+import com.gusakov.library.java.interfaces.OnCountdownCompleted;
 
 import java.io.IOException;
 
@@ -45,9 +46,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // The work below runs only when the countdown completes with the dialog still showing.
             pulseCountDown.setStartValue(7);
 
-            (pulseCountDown).g(new e7.a_2() {
+            (pulseCountDown).start(new OnCountdownCompleted() {
                 @Override
-                public final void a() {
+                public final void completed() {
                     if (!dialog.isShowing()) return;
                     dialog.dismiss();
 

@@ -15,7 +15,7 @@ import com.gusakov.library.PulseCountDown;
 
 import java.io.IOException;
 
-import countdown.CountdownListener;
+import com.gusakov.library.java.interfaces.OnCountdownCompleted;
 import network.NetworkUtils;
 
 /**
@@ -44,10 +44,10 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
             text.setText(R.string.wallpaper_request);
             PulseCountDown countDown = dialog.findViewById(R.id.pulseCountDown);
             countDown.setStartValue(7);
-            countDown.g(new CountdownListener() {
+            countDown.start(new OnCountdownCompleted() {
 
                 @Override
-                public final void onCountdownFinished() {
+                public final void completed() {
                     // A dialog closed by cancel sets nothing.
                     if (!dialog.isShowing()) return;
                     dialog.dismiss();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.rl1;
 import com.gusakov.library.PulseCountDown;
+import com.gusakov.library.java.interfaces.OnCountdownCompleted;
 
 import java.io.IOException;
 
@@ -45,9 +46,9 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
             // The countdown starts at 7. The cancel button dismisses the dialog, and then the
             // countdown's end sets nothing.
             pulseCountDown.setStartValue(7);
-            pulseCountDown.g(new e7.a_2() {
+            pulseCountDown.start(new OnCountdownCompleted() {
                 @Override
-                public final void a() {
+                public final void completed() {
                     if (!interstitialWallpaperDialog.isShowing()) return;
                     interstitialWallpaperDialog.dismiss();
                     WallpaperManager myWallpaperManager = WallpaperManager.getInstance(fragment.context);

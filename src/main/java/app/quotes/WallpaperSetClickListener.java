@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.rl1;
 import com.gusakov.library.PulseCountDown;
+import com.gusakov.library.java.interfaces.OnCountdownCompleted;
 
 import java.io.IOException;
 
@@ -34,7 +35,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
         QuotesAdapter adapter = this.adapter;
         QuotesAdapter.QuoteViewHolder quoteItem = this.item;
 
-                if (a0.e_2.f(adapter.context)) {
+                if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
 
                     final Dialog dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -48,9 +49,9 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                     // The countdown starts at 7.
                     pulseCountDown.setStartValue(7);
                     // Set the wallpaper once the countdown completes
-                    pulseCountDown.g(new e7.a_2() {
+                    pulseCountDown.start(new OnCountdownCompleted() {
                         @Override
-                        public final void a() {
+                        public final void completed() {
                             // A dialog closed by cancel sets nothing.
                             if (!dialog.isShowing()) return;
                             dialog.dismiss();
