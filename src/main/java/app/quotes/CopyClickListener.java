@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.qa;
 
@@ -32,10 +35,10 @@ public final class CopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 is taken as granted.
-        boolean hasPermission = z.a_2.a(host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!hasPermission) {
             // No copy happens on this tap; the user must tap again after granting.
-            y.c_2.d((Activity) host.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) host.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }else if (NetworkUtils.isNetworkAvailable(host.context)) {
             Dialog dialog = new Dialog(host.context);
             dialog.requestWindowFeature(1);

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.torbetro.R;
 
 import network.NetworkUtils;
-import permission.PermissionHelper;
-import request.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Copies a quote's text. The copy is gated by the storage permission and, when online, by a
@@ -28,11 +28,11 @@ public final class CopyClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 is PackageManager.PERMISSION_GRANTED, and any other value counts as denied. After
         // requesting, this click does nothing more, so the user must tap again.
-        int hasPermission = PermissionHelper.hasPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int hasPermission = ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE");
         Context context = this.adapter.context;
         boolean denied = hasPermission != 0;
         if (denied) {
-            PermissionRequester.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         } else if (NetworkUtils.isNetworkAvailable(context)) {
             Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(1);

@@ -10,6 +10,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.qa;
 
@@ -31,8 +34,8 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         // Without the storage permission, the tap only requests it and copies nothing. The user
         // has to tap again once it is granted.
-        if (!(z.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
-            y.c_2.d((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        if (!(ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             return;
         }
         // When this check is false, the quote is copied at once. Otherwise the copy is offered

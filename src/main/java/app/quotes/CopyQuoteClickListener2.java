@@ -18,8 +18,8 @@ import com.torbetro.R;
 import com.google.android.gms.internal.ads.qa;
 
 import ads.RewardEarnedListener;
-import permission.PermissionHelper;
-import request.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import util.NetworkUtils;
 
 /**
@@ -39,9 +39,9 @@ public final class CopyQuoteClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Storage permission gates copying too. On denial it is requested, and the tap ends
         // without copying.
-        boolean granted = PermissionHelper.checkPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!granted) {
-            PermissionRequester.requestPermissions((Activity) owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             return;
         }
         // Online, copying waits for the reward. Closing the dialog or having no loaded ad copies

@@ -10,6 +10,9 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 
 /**
@@ -32,7 +35,7 @@ public final class CopyQuoteClickListener3 implements View.OnClickListener {
         int position = this.position;
             // The copy paths run only when this call returns 0 for the storage permission. Any
             // other result takes the call below instead, and nothing is copied on this tap.
-            if (z.a_2.a(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 // When this returns false, the quote is copied straight away with no dialog.
                 if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
 
@@ -57,7 +60,7 @@ public final class CopyQuoteClickListener3 implements View.OnClickListener {
 
                 }
             } else {
-                y.c_2.d((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
 
 

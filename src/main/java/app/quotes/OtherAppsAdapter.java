@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetro.R;
@@ -48,7 +49,7 @@ public final class OtherAppsAdapter extends RecyclerView.d_2 {
         Display display = ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay();
         Point size = new Point();
         display.getRealSize(size);
-        Drawable icon = z.a_2.c_2.b(this.context, this.items.get(position).iconResId);
+        Drawable icon = ContextCompat.getDrawable(this.context, this.items.get(position).iconResId);
         ((OtherAppViewHolder) holder).iconView.setBackground(icon);
         holder.a.setOnClickListener(new StoreLinkClickListener(this, position));
     }

@@ -14,8 +14,8 @@ import com.torbetro.R;
 import com.google.android.gms.internal.ads.qa;
 
 import ads.RewardEarnedListener;
-import permission.PermissionHelper;
-import request.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import util.NetworkUtils;
 
 /**
@@ -35,11 +35,11 @@ public final class SaveImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 means granted here. On denial the permission is requested and this tap ends, so the
         // user must tap again after granting.
-        boolean granted = PermissionHelper.checkPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!granted) {
             // The context must be an Activity, or this cast and the ones in the ad calls throw
             // ClassCastException.
-            PermissionRequester.requestPermissions((Activity) owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             return;
         }
         if (NetworkUtils.isNetworkAvailable(owner.context)) {

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 
 import util.NetworkUtils;
@@ -27,7 +30,7 @@ public final class SaveImageClickListener2 implements android.view.View.OnClickL
     @Override
     public final void onClick(View view) {
         // Only a result of 0 counts as granted.
-        boolean hasPermission = z.a_2.a(this.imageSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.imageSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         Context context = this.imageSaver.context;
 
         if (!hasPermission) {
@@ -35,7 +38,7 @@ public final class SaveImageClickListener2 implements android.view.View.OnClickL
             Activity activity = (Activity) context;
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             // Nothing is saved on this tap; the user has to tap again after granting.
-            y.c_2.d(activity, permissions);
+            ActivityCompat.requestPermissions(activity, permissions);
         } else if (!NetworkUtils.isNetworkAvailable(context)) {
             if (QuoteSliderAdapter3.saveBitmapToFile(this.imageSaver, context, this.item.content) != null) {
                 QuoteSliderAdapter3.saveJpegToGallery(this.imageSaver);

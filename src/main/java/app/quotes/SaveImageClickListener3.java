@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 
 /**
@@ -27,7 +30,7 @@ public final class SaveImageClickListener3 implements View.OnClickListener {
         QuotesAdapter.QuoteViewHolder quoteItem = this.item;
             // Nothing is saved unless this returns 0 for the storage permission; otherwise only
             // the call below runs.
-            if (z.a_2.a(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
 
                     // Online: offer a rewarded ad before saving
@@ -51,7 +54,7 @@ public final class SaveImageClickListener3 implements View.OnClickListener {
 
                 }
             } else {
-                y.c_2.d((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
 
     }

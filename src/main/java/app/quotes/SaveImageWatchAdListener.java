@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 
 import java.io.File;
@@ -57,10 +60,10 @@ public final class SaveImageWatchAdListener implements android.view.View.OnClick
             return;
         }
         // Only a result of 0 counts as granted.
-        boolean hasPermission = z.a_2.a(quoteSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(quoteSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
         if (!hasPermission) {
-            y.c_2.d(
+            ActivityCompat.requestPermissions(
                     (Activity) quoteSaver.context,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}
             );

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 
 /**
@@ -27,7 +30,7 @@ public final class SaveQuoteImageClickListener implements View.OnClickListener {
 
         QuoteAdManager adapter = this.adapter;
         QuoteAdManager.QuoteItem quoteItem = this.item;
-            int granted = z.a_2.a(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int granted = ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE");
             // Without permission nothing is saved; only the call below runs on this tap.
             if (granted == PackageManager.PERMISSION_GRANTED) {
                 // True opens the reward dialog; false saves immediately.
@@ -55,7 +58,7 @@ public final class SaveQuoteImageClickListener implements View.OnClickListener {
 
                 }
             } else {
-                y.c_2.d((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
 
             }
 

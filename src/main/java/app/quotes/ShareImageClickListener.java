@@ -8,8 +8,8 @@ import android.view.View;
 
 import java.io.File;
 
-import permission.PermissionHelper;
-import request.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class ShareImageClickListener implements View.OnClickListener {
     public final BooksQuoteAdManager owner;
@@ -24,7 +24,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 means granted. Without the permission it is requested, and nothing is shared on this
         // tap.
-        boolean granted = PermissionHelper.checkPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if(granted){
             // A fresh capture is written on every tap. A null result is logged, and no chooser
             // opens.
@@ -38,7 +38,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 Log.e("TAG", "Oops! Image could not be saved.");
             }
         }else{
-            PermissionRequester.requestPermissions((Activity) owner.context,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) owner.context,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }
     }
 

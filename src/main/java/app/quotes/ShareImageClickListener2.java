@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 
 public final class ShareImageClickListener2 implements android.view.View.OnClickListener {
@@ -23,10 +26,10 @@ public final class ShareImageClickListener2 implements android.view.View.OnClick
      */
     @Override
     public final void onClick(View view) {
-        boolean hasPermission = z.a_2.a(quoteSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(quoteSaver.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
         if (!hasPermission) {
-            y.c_2.d(
+            ActivityCompat.requestPermissions(
                     (Activity) quoteSaver.context,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}
             );

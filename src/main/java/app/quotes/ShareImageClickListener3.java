@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 
 /**
@@ -25,7 +28,7 @@ public final class ShareImageClickListener3 implements View.OnClickListener {
         QuoteAdManager adapter = this.adapter;
         QuoteAdManager.QuoteItem quoteItem = this.item;
             // Without permission nothing is shared; only the call below runs.
-            if (z.a_2.a(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
                 // The layout is written to a file on every share. A null result only logs.
                 final File saveBitmap = QuoteAdManager.saveBitmapToFile(adapter, adapter.context, quoteItem.layout);
@@ -44,7 +47,7 @@ public final class ShareImageClickListener3 implements View.OnClickListener {
                 }
 
             } else {
-                y.c_2.d((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
 
 

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.qa;
 
@@ -24,10 +27,10 @@ public final class WatchAdSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A result of 0 counts as the permission being held.
-        boolean hasPermission = z.a_2.a(host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!hasPermission) {
             // Nothing is saved on this tap; the user must tap again after granting.
-            y.c_2.d((Activity) host.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) host.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }else if (NetworkUtils.isNetworkAvailable(host.context)) {
             Dialog dialog = new Dialog(host.context);
             // Feature 1 removes the dialog's title bar.

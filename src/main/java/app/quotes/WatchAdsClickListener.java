@@ -12,8 +12,8 @@ import com.torbetro.R;
 import com.google.android.gms.internal.ads.qa;
 
 import network.NetworkUtils;
-import permission.PermissionHelper;
-import request.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Save button. It first needs storage permission. When online it offers a rewarded ad before
@@ -46,7 +46,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         QuotePreviewFragment quotePreviewFragment = this.fragment;
         int hasPermission;
         // checkSelfPermission returns 0 (PERMISSION_GRANTED) when access is granted.
-        if (PermissionHelper.checkSelfPermission(quotePreviewFragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(quotePreviewFragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             hasPermission = 1;
         } else {
             hasPermission = 0;
@@ -55,7 +55,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         // Without permission it only makes the request, and the user must tap again once it is
         // granted.
         if (hasPermission == 0) {
-            PermissionRequester.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         } else if (NetworkUtils.isConnected(context)) {
                 Dialog alertDialog = new Dialog(context);
             // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
