@@ -3,9 +3,12 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
 import app.imageload.target.Target;
 
-/** Stand-in for Glide's RequestManager/RequestBuilder (both spellings): loads a drawable resource synchronously. */
+/** Stand-in for Glide's RequestManager/RequestBuilder: loads a drawable resource synchronously. */
 public class RequestBuilder {
     final Context context;
     int resId;
@@ -19,24 +22,12 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder j(int resId) {
-        return load(resId);
-    }
-
-    public RequestBuilder apply(y2.e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this;
     }
 
-    public RequestBuilder n(y2.e_2 options) {
-        return apply(options);
-    }
-
-    public void into(z2.c_2 target) {
+    public void into(DrawableImageViewTarget target) {
         target.view.setImageDrawable(context.getDrawable(resId));
-    }
-
-    public void o(z2.c_2 target) {
-        into(target);
     }
 
     /** The project's own Target: asked its size, then handed the drawable. */

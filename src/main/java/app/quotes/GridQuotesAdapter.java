@@ -12,6 +12,10 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.torbetro.R;
 
 import java.util.ArrayList;
@@ -61,9 +65,9 @@ public final class GridQuotesAdapter
         imageViewHolder.itemView.setTag(position);
         imageId = (int) (Math.random() * CARDS.length);
         Context context = this.context;
-        com.bumptech.glide.b_2.e(context).j(CARDS[imageId])
-                .n(new y2.e_2().d(i2.l.a))
-                .o(new z2.c_2(imageViewHolder.quoteImage));
+        Glide.with(context).load(CARDS[imageId])
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new DrawableImageViewTarget(imageViewHolder.quoteImage));
         Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
         Point point = new Point();
         display.getRealSize(point);

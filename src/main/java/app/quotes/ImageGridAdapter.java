@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.torbetro.R;
 
 import java.util.ArrayList;
@@ -121,9 +125,9 @@ public final class ImageGridAdapter
         // 72.9 truncates to 72. A rebind of the same position may pick a different image.
         selectedIndex = (int) (Math.random() * this.imageResIds.length);
         Context context = this.context;
-        com.bumptech.glide.b_2.e(context).j(imageResIds[selectedIndex])
-                .n(new y2.e_2().d(i2.l.a))
-                .o(new z2.c_2(imageViewHolder.quoteImage));
+        Glide.with(context).load(imageResIds[selectedIndex])
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new DrawableImageViewTarget(imageViewHolder.quoteImage));
         // getRealSize reports the full display size, including system bars.
         Object object = context.getSystemService("window");
         Display display = ((WindowManager) object).getDefaultDisplay();

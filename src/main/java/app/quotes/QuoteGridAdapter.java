@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.torbetro.R;
 
 import java.util.ArrayList;
@@ -83,10 +87,10 @@ public final class QuoteGridAdapter extends RecyclerView.d_2 {
         // of range. A new picture is drawn on every rebind.
         ranindex    = (int) (Math.random() * images.length);
       
-        com.bumptech.glide.b_2.e(this.context)
-                .j( images[ranindex])
-                .n(new y2.e_2().d(i2.l.a))
-                .o(new z2.c_2(v.quoteImage));
+        Glide.with(this.context)
+                .load( images[ranindex])
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new DrawableImageViewTarget(v.quoteImage));
 
         // Get screen Width
         WindowManager wm = (WindowManager)  this.context.getSystemService(Context.WINDOW_SERVICE);

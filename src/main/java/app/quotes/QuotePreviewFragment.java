@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetro.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
@@ -66,7 +69,7 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
 
         itemHolder.itemView.setTag(Integer.valueOf(position));
         int randomIndex = (int) (Math.random() * GridQuotesAdapter.CARDS.length);
-        Glide.with(context).load(GridQuotesAdapter.CARDS[randomIndex]).apply(new y2.e_2().d(i2.l.a)).into(new z2.c_2(itemHolder.quoteImage));
+        Glide.with(context).load(GridQuotesAdapter.CARDS[randomIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new DrawableImageViewTarget(itemHolder.quoteImage));
         Point size = new Point();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
         // Three percent of the screen width, in pixels.

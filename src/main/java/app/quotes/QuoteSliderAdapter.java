@@ -29,6 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetro.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.gms.internal.ads.bb0;
 import com.google.android.gms.internal.ads.wt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -135,7 +138,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
         // Math.random() is in [0, 1), so the index is 0 to 72. A new pick is made on each bind, so
         // a rebound page can show a different image.
         randomIndex = (int) (Math.random() * imageIds.length);
-        Glide.with(context).load(imageIds[randomIndex]).apply(new y2.e_2().d(i2.l.a)).into(new z2.c_2(prHolder.quoteImage));
+        Glide.with(context).load(imageIds[randomIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new DrawableImageViewTarget(prHolder.quoteImage));
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point size = new Point();

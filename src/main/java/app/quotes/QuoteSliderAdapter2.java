@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetro.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.ads.bb0;
 import com.google.android.gms.internal.ads.wt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -36,8 +38,6 @@ import ads.AdError;
 import ads.AdLoader;
 import ads.AdRequest;
 import app.imageload.target.ImageTarget;
-import imagecache.DiskCacheStrategy;
-import imageoptions.RequestOptions;
 import interstitial.AdLoadCallback;
 import interstitial.InterstitialAd;
 import model.Quote;
@@ -161,7 +161,7 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
         // again, so a rebound page may show a different image.
         this.currentIndex = (int) (Math.random() * imageResIds.length);
 
-        Glide.with(this.context).load(imageResIds[currentIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(new ImageTarget(quoteViewHolder.quoteImage) {});
+        Glide.with(this.context).load(imageResIds[currentIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new ImageTarget(quoteViewHolder.quoteImage) {});
 
         Display display = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();

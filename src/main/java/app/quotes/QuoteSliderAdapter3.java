@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetro.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ads.AdError;
 import ads.AdLoader;
 import ads.AdRequest;
 import app.imageload.target.ImageTarget;
-import imagecache.DiskCacheStrategy;
-import imageoptions.RequestOptions;
 import interstitial.AdLoadCallback;
 import model.Quote;
 import rewarded.RewardedAd;
@@ -86,7 +86,7 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
 
         item.itemView.setTag(i);
         int currentIndex = (int) (Math.random() * GridQuotesAdapter.CARDS.length);
-        Glide.with(this.context).load(GridQuotesAdapter.CARDS[currentIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(new ImageTarget(item.quoteImage) {});
+        Glide.with(this.context).load(GridQuotesAdapter.CARDS[currentIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new ImageTarget(item.quoteImage) {});
         Point size = new Point();
         ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
         // Text size scales with the screen width: 3% of the width in pixels

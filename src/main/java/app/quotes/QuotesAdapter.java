@@ -25,6 +25,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.torbetro.R;
 import com.google.android.gms.internal.ads.bb0;
 import com.google.android.gms.internal.ads.wt;
@@ -184,10 +188,10 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         // Math.random() is in [0, 1), so the index stays within 0..72. For example, 0.999 * 73 =
         // 72.9 truncates to 72. currentIndex keeps only the most recent page's pick.
         currentIndex = (int) (Math.random() * imageIds.length);
-        com.bumptech.glide.b_2.e(context)
-                .j(imageIds[currentIndex])
-                .n(new y2.e_2().d(i2.l.a))
-                .o(new z2.c_2(holder.quoteImage));
+        Glide.with(context)
+                .load(imageIds[currentIndex])
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new DrawableImageViewTarget(holder.quoteImage));
 
         // getRealSize reports the full display, including system bars, not just the app window.
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
