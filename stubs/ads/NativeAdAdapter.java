@@ -4,6 +4,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
 /** Stand-in for the native-ad list wrapper (AdmobNativeAdAdapter): the wrapped adapter's rows with a native-ad row after every params.adInterval of them. */
 public class NativeAdAdapter extends RecyclerView.d_2 {
     private static final int AD_TYPE = -900;

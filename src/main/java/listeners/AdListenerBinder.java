@@ -2,12 +2,14 @@ package listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.torbetro.nativeads.TemplateView;
 
 /**
  * Hides the exit dialog's ad template when the native ad fails to load.
  */
-public final class AdListenerBinder extends h3.c_2 {
+public final class AdListenerBinder extends AdListener {
     public final TemplateView template;
 
     public AdListenerBinder(TemplateView template) {
@@ -15,7 +17,7 @@ public final class AdListenerBinder extends h3.c_2 {
     }
 
     @Override
-    public final void c(h3.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         template.setVisibility(View.GONE);
     }
 }

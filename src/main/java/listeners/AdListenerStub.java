@@ -1,7 +1,9 @@
 package listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Ignores the main screen's native ad events (h3.c_2's methods do nothing).
+ * Ignores the main screen's native ad events (AdListener's methods do nothing).
  */
-public final class AdListenerStub extends h3.c_2 {
+public final class AdListenerStub extends AdListener {
 }

@@ -1,12 +1,13 @@
 package listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 import com.torbetro.nativeads.TemplateView;
 
 /**
  * Shows the loaded native ad in the exit dialog's template.
  */
-public final class NativeAdBinder implements v3.b_2.c_2 {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView template;
 
     public NativeAdBinder(TemplateView template) {
@@ -14,7 +15,7 @@ public final class NativeAdBinder implements v3.b_2.c_2 {
     }
 
     @Override
-    public final void a(l40 nativeAd) {
+    public final void onNativeAdLoaded(l40 nativeAd) {
         template.setNativeAd(nativeAd);
     }
 }

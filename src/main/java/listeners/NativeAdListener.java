@@ -1,5 +1,6 @@
 package listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 import com.torbetro.MainActivity;
 import com.torbetro.R;
@@ -8,7 +9,7 @@ import com.torbetro.nativeads.TemplateView;
 /**
  * Shows the main screen's native ad in its template.
  */
-public final class NativeAdListener implements v3.b_2.c_2 {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
     public NativeAdListener(MainActivity activity) {
@@ -16,7 +17,7 @@ public final class NativeAdListener implements v3.b_2.c_2 {
     }
 
     @Override
-    public final void a(l40 nativeAd) {
+    public final void onNativeAdLoaded(l40 nativeAd) {
         ((TemplateView) activity.findViewById(R.id.ad_template)).setNativeAd(nativeAd);
     }
 }

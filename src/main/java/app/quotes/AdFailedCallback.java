@@ -1,13 +1,16 @@
 package app.quotes;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Ad listener whose load-failure callback ignores the error.
  */
-public final class AdFailedCallback extends h3.c_2 {
+public final class AdFailedCallback extends AdListener {
     public AdFailedCallback() {
     }
 
     @Override
-    public void c(h3.i_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

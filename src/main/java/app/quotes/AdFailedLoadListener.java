@@ -1,10 +1,13 @@
 package app.quotes;
 
-public final class AdFailedLoadListener extends h3.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class AdFailedLoadListener extends AdListener {
     /**
      * Load errors are swallowed: nothing is logged, cleared or retried.
      */
     @Override
-    public final void c(h3.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 }

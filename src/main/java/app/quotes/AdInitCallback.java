@@ -1,12 +1,13 @@
 package app.quotes;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 
 /**
  * The initialization status is ignored. The adapter field is never read in this class.
  */
 public final class AdInitCallback
-        implements v3.b_2.c_2 {
+        implements NativeAd.OnNativeAdLoadedListener {
     public final QuotesAdapter adapter;
 
     public AdInitCallback(QuotesAdapter adapter) {
@@ -14,6 +15,6 @@ public final class AdInitCallback
     }
 
     @Override
-    public final void a(l40 initializationStatus) {
+    public final void onNativeAdLoaded(l40 initializationStatus) {
     }
 }

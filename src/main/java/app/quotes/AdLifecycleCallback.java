@@ -2,32 +2,32 @@ package app.quotes;
 
 import android.util.Log;
 
-import androidx.fragment.app.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tracks the shown rewarded ad and keeps the fragment's ad field in step with it.
  */
 public final class AdLifecycleCallback
-        extends k_2 {
+        extends FullScreenContentCallback {
 
     public final WatchAdClickListener watchListener;
 
-    @Override // k_2
-    public final void r() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was shown");
         // Cleared once shown, so the same ad is never shown twice. Watch clicks do nothing while
         // it is null.
         this.watchListener.copyListener.adapter.rewardedAd = null;
     }
 
-    @Override // k_2
-    public final void o() {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent() {
         // Failure is only logged. The ad is kept and the dialog stays open.
         Log.d("StatusSliderAdapter", "Ad failed to show.");
     }
 
-    @Override // k_2
-    public final void m() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
         WatchAdClickListener watchListener = this.watchListener;
         // Loads a fresh ad for the next copy, then closes the dialog.

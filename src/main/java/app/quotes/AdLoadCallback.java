@@ -2,26 +2,29 @@ package app.quotes;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Keeps the adapter's interstitialAd in step with the last load: stored on success, null on error.
  */
-public final class AdLoadCallback extends r3.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final QuoteAdManager adapter;
 
     @Override
-    public final void n(h3.i_2 adError) {
-        Log.i("booksquoteadapter", adError.b);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("booksquoteadapter", adError.getMessage());
         this.adapter.interstitialAd = null;
     }
 
     @Override
-    public final void q(Object obj) {
-        r3.a_2 interstitialAd = (r3.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
 
         this.adapter.interstitialAd = interstitialAd;
         Log.i("booksquoteadapter", "onAdLoaded");
         // The show callbacks are attached right after the load, before anything can show the ad.
-        this.adapter.interstitialAd.c(new FullScreenAdCallback(this));
+        this.adapter.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 
     public AdLoadCallback(QuoteAdManager booksQuoteAdapter) {

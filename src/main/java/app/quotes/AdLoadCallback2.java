@@ -2,21 +2,25 @@ package app.quotes;
 
 import android.util.Log;
 
-public final class AdLoadCallback2 extends r3.b_2 {
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+public final class AdLoadCallback2 extends AdLoadCallback {
     public final QuoteAdManager host;
 
     @Override
-    public final void q( Object rewardedAd) {
+    public final void onAdLoaded( Object rewardedAd) {
 
         // Stores the delivered object as the host's ad; any other type makes the cast throw.
-        this.host.rewardedAd = (y3.a_2) rewardedAd;
+        this.host.rewardedAd = (RewardedAd) rewardedAd;
         Log.d("booksquoteadapter", "onAdFailedToLoad");
     }
 
     @Override
-    public final void n( h3.i_2 loadAdError) {
+    public final void onAdFailedToLoad( LoadAdError loadAdError) {
 
-        Log.d("booksquoteadapter", loadAdError.b);
+        Log.d("booksquoteadapter", loadAdError.getMessage());
 
         // Cleared so that callers checking for null skip showing an ad.
         this.host.rewardedAd = null;

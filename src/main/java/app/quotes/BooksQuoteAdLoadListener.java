@@ -2,7 +2,11 @@ package app.quotes;
 
 import android.util.Log;
 
-public final class BooksQuoteAdLoadListener extends r3.b_2 {
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class BooksQuoteAdLoadListener extends AdLoadCallback {
     public final BooksQuoteAdManager adManager;
 
     public BooksQuoteAdLoadListener(BooksQuoteAdManager adManager) {
@@ -14,18 +18,18 @@ public final class BooksQuoteAdLoadListener extends r3.b_2 {
      * rather than an old ad.
      */
     @Override
-    public final void n(h3.i_2 error) {
-        Log.i("booksquoteadapter", error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.i("booksquoteadapter", error.getMessage());
         this.adManager.interstitialAd = null;
     }
 
     @Override
-    public final void q(Object ad) {
-        r3.a_2 loadedAd = (r3.a_2) ad;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd loadedAd = (InterstitialAd) ad;
         this.adManager.interstitialAd = loadedAd;
         Log.i("booksquoteadapter", "onAdLoaded");
         // Reads the field that was just assigned. The show callback reaches adManager again
         // through this listener.
-        this.adManager.interstitialAd.c(new InterstitialShowCallback(this));
+        this.adManager.interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
     }
 }

@@ -12,16 +12,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torbetro.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import ads.AdError;
-import ads.AdRequest;
-import interstitial.AdLoadCallback;
 import model.Quote;
-import rewarded.RewardedAd;
 
 /**
  * Marathi text-quote list: each row shows a quote, opens the Marathi text slider on a tap, and has
@@ -30,7 +31,7 @@ import rewarded.RewardedAd;
 public final class BooksQuoteAdManager extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public final ArrayList<Quote> quotes;
-    public r3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public Bitmap quoteBitmap;
 
@@ -46,7 +47,7 @@ public final class BooksQuoteAdManager extends RecyclerView.Adapter<RecyclerView
      */
     public static void loadAd(BooksQuoteAdManager adManager) {
         Context context = adManager.context;
-        r3.a_2.b(context, context.getResources().getString(R.string.interstitialAd_id), new h3.e_2(new h3.e_2.a_2()), new BooksQuoteAdLoadListener(adManager));
+        InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), new AdRequest(new AdRequest.Builder()), new BooksQuoteAdLoadListener(adManager));
     }
 
     /**
@@ -55,8 +56,8 @@ public final class BooksQuoteAdManager extends RecyclerView.Adapter<RecyclerView
     public void loadRewardedAd() {
         RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(AdError adError) {
-                Log.d("booksquoteadapter", adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d("booksquoteadapter", adError.getMessage());
                 rewardedAd = null;
             }
 

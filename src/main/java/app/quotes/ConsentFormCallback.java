@@ -1,8 +1,9 @@
 package app.quotes;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 
-public final class ConsentFormCallback implements v3.b_2.c_2 {
+public final class ConsentFormCallback implements NativeAd.OnNativeAdLoadedListener {
     public final QuoteSliderAdapter adapter;
 
     public ConsentFormCallback(QuoteSliderAdapter adapter) {
@@ -13,6 +14,6 @@ public final class ConsentFormCallback implements v3.b_2.c_2 {
      * Form errors are ignored, and the adapter reference is never read.
      */
     @Override
-    public final void a(l40 formError) {
+    public final void onNativeAdLoaded(l40 formError) {
     }
 }

@@ -2,11 +2,13 @@ package app.quotes;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Rewarded-ad callbacks for the copy dialog.
  */
 public final class CopyAdStatusCallback
-        extends androidx.fragment.app.k_2 {
+        extends FullScreenContentCallback {
     public final CopyWatchAdClickListener watchAdListener;
 
     public CopyAdStatusCallback(CopyWatchAdClickListener watchAdListener) {
@@ -15,7 +17,7 @@ public final class CopyAdStatusCallback
 
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
             Log.d("StatusSliderAdapter", "Ad was dismissed.");
             // A fresh rewarded ad is loaded because r() cleared the one just shown.
             watchAdListener.listener.adapter.loadRewardedAd();
@@ -23,12 +25,12 @@ public final class CopyAdStatusCallback
     }
 
     @Override
-    public final void o() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad failed to show.");
     }
 
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was shown");
         // Cleared once shown, so the watch button does nothing until a new ad loads.
         watchAdListener.listener.adapter.rewardedAd = null;

@@ -14,8 +14,11 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torbetro.R;
-import com.google.android.gms.internal.ads.qa;
 
 import util.NetworkUtils;
 
@@ -93,11 +96,11 @@ public final class CopyClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            y3.a_2 rewardedAd = this.copyListener.host.rewardedAd;
+            RewardedAd rewardedAd = this.copyListener.host.rewardedAd;
             // With no ad loaded the tap does nothing and the dialog stays open.
             if (rewardedAd != null) {
-                rewardedAd.d((Activity) this.copyListener.host.context, new CopyRewardListener(this));
-                this.copyListener.host.rewardedAd.c(new CopyAdCallback(this));
+                rewardedAd.show((Activity) this.copyListener.host.context, new CopyRewardListener(this));
+                this.copyListener.host.rewardedAd.setFullScreenContentCallback(new CopyAdCallback(this));
             }
         }
 
@@ -106,16 +109,16 @@ public final class CopyClickListener implements View.OnClickListener {
             this.dialog = dialog;
         }
 
-        public final class CopyRewardListener implements h3.l {
+        public final class CopyRewardListener implements OnUserEarnedRewardListener {
             public final CopyWatchAdClickListener clickListener;
 
 
                 @Override
-                public final void b(qa reward) {
+                public final void onUserEarnedReward(RewardItem reward) {
             String message = "The user earned the reward.";
             Log.d("TAG", message);
-            reward.g();
-            reward.h();
+            reward.getAmount();
+            reward.getType();
 
                 ClipboardManager clipboard = (ClipboardManager) this.clickListener.copyListener.host.context.getSystemService( Context.CLIPBOARD_SERVICE);
                 // Copies the same quote the offline branch would, then closes the dialog.
@@ -133,12 +136,12 @@ public final class CopyClickListener implements View.OnClickListener {
             }
         }
 
-        public final class CopyAdCallback extends  androidx.fragment.app.k_2 {
+        public final class CopyAdCallback extends  FullScreenContentCallback {
             public final CopyWatchAdClickListener clickListener;
 
 
                 @Override
-                public final void m() {
+                public final void onAdDismissedFullScreenContent() {
             String message = "Ad was dismissed.";
             Log.d("StatusSliderAdapter", message);
             // A new ad is requested so the next copy can show one.
@@ -147,14 +150,14 @@ public final class CopyClickListener implements View.OnClickListener {
         }
 
             @Override
-            public final void o() {
+            public final void onAdFailedToShowFullScreenContent() {
                 String message = "Ad failed to show.";
                 // Only logged; neither the dialog nor the ad is touched.
                 Log.d("StatusSliderAdapter", message);
             }
 
             @Override
-            public final void r() {
+            public final void onAdShowedFullScreenContent() {
                 String message = "Ad was shown";
                 Log.d("StatusSliderAdapter", message);
                 // Dropped after showing so the same ad is never reused.

@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import network.NetworkUtils;
 
 /**
@@ -30,9 +32,9 @@ public final class CopyClickListener3 implements View.OnClickListener {
         // view belongs to an Activity.
         quoteAdapter.context = view.getContext();
         if (NetworkUtils.isConnected(quoteAdapter.context)) {
-            r3.a_2 interstitialAd = quoteAdapter.interstitialAd;
+            InterstitialAd interstitialAd = quoteAdapter.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.e((Activity) quoteAdapter.context);
+                interstitialAd.show((Activity) quoteAdapter.context);
             ClipboardManager clipboardManager = (ClipboardManager) quoteAdapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Copy", quoteAdapter.quotes.get(this.position).text));
             } else {

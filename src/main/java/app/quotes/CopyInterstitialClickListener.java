@@ -47,7 +47,7 @@ public final class CopyInterstitialClickListener implements View.OnClickListener
 
                 // The ad is shown first, and the clipboard is written right after without waiting
                 // for it to close.
-                adapter1.interstitialAd.e((Activity) adapter1.context);
+                adapter1.interstitialAd.show((Activity) adapter1.context);
                 ClipboardManager clipboard = (ClipboardManager) adapter1.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Copy", adapter1.quotes.get(quoteItem).text);
                 clipboard.setPrimaryClip(clip);

@@ -13,8 +13,11 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torbetro.R;
-import com.google.android.gms.internal.ads.qa;
 
 /**
  * Copy handler for one QuoteSliderAdapter page. The position is fixed when the listener is created
@@ -72,18 +75,18 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             QuoteSliderAdapter quoteSliderAdapter = this.outer.adapter;
-            y3.a_2 rewardedAd = quoteSliderAdapter.rewardedAd;
+            RewardedAd rewardedAd = quoteSliderAdapter.rewardedAd;
             // If no rewarded ad is loaded, the tap does nothing and the dialog stays open.
             if (rewardedAd != null) {
-                rewardedAd.d((Activity) quoteSliderAdapter.context, new RewardEarnedListener(this));
-                this.outer.adapter.rewardedAd.c(new RewardAdCallback(this));
+                rewardedAd.show((Activity) quoteSliderAdapter.context, new RewardEarnedListener(this));
+                this.outer.adapter.rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
             }
         }
 
         /**
          * Dismissal requests a new rewarded ad, so a later copy has one to show.
          */
-        public static final class RewardAdCallback extends androidx.fragment.app.k_2 {
+        public static final class RewardAdCallback extends FullScreenContentCallback {
             public final WatchAdClickListener watchAd;
 
             public RewardAdCallback(WatchAdClickListener watchAdClickListener) {
@@ -91,14 +94,14 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void m() {
+            public final void onAdDismissedFullScreenContent() {
                 android.util.Log.d("StatusSliderAdapter", "Ad was dismissed.");
                 this.watchAd.outer.adapter.loadRewardedAd();
                 this.watchAd.dialog.dismiss();
             }
 
             @Override
-            public final void o() {
+            public final void onAdFailedToShowFullScreenContent() {
                 android.util.Log.d("StatusSliderAdapter", "Ad failed to show.");
                 // An ad that failed to show can't be shown again, so a new one is loaded.
                 this.watchAd.outer.adapter.rewardedAd = null;
@@ -106,7 +109,7 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void r() {
+            public final void onAdShowedFullScreenContent() {
                 android.util.Log.d("StatusSliderAdapter", "Ad was shown");
                 // Clearing the reference once shown keeps the same ad from being shown twice. A
                 // replacement is loaded on dismissal.
@@ -118,7 +121,7 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
          * Performs the copy the dialog withheld. It uses the outer listener's position, so the
          * quote is the one tapped, not the one currently visible.
          */
-        public static final class RewardEarnedListener implements h3.l {
+        public static final class RewardEarnedListener implements OnUserEarnedRewardListener {
             public final WatchAdClickListener watchAd;
 
             public RewardEarnedListener(WatchAdClickListener watchAdClickListener) {
@@ -126,10 +129,10 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void b(qa rewardItem) {
+            public final void onUserEarnedReward(RewardItem rewardItem) {
                 android.util.Log.d("TAG", "The user earned the reward.");
-                rewardItem.g();
-                rewardItem.h();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 ((ClipboardManager) this.watchAd.outer.adapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", watchAd.outer.adapter.quotes.get(watchAd.outer.position).text));
                 Toast.makeText(watchAd.outer.adapter.context, "Copied to clipboard", 0).show();
                 watchAd.dialog.dismiss();

@@ -12,12 +12,11 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k_2;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.torbetro.R;
-import com.google.android.gms.internal.ads.qa;
 
-import ads.RewardEarnedListener;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import util.NetworkUtils;
@@ -60,12 +59,12 @@ public final class CopyQuoteClickListener2 implements View.OnClickListener {
                 public void onClick(View v) {
                     // With no loaded ad this tap does nothing and the dialog stays open.
                     if (owner.rewardedAd != null) {
-                        owner.rewardedAd.show((Activity) owner.context, new RewardEarnedListener() {
+                        owner.rewardedAd.show((Activity) owner.context, new OnUserEarnedRewardListener() {
                             @Override
-                            public void onRewardEarned(qa rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 Log.d("TAG", "The user earned the reward.");
-                                rewardItem.g();
-                                rewardItem.h();
+                                rewardItem.getAmount();
+                                rewardItem.getType();
                                 ClipboardManager clipboard = (ClipboardManager) owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
                                 // position indexes owner.quotes from 0 and must be in range when
                                 // the reward arrives.
@@ -75,9 +74,9 @@ public final class CopyQuoteClickListener2 implements View.OnClickListener {
                                 dialog.dismiss();
                             }
                         });
-                        owner.rewardedAd.setFullScreenContentCallback(new k_2() {
+                        owner.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void m() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("StatusSliderAdapter", "Ad was dismissed.");
                                 // Reloads the ad for the next tap and closes the dialog, whether
                                 // or not a reward was earned.
@@ -86,12 +85,12 @@ public final class CopyQuoteClickListener2 implements View.OnClickListener {
                             }
 
                             @Override
-                            public void o() {
+                            public void onAdFailedToShowFullScreenContent() {
                                 Log.d("StatusSliderAdapter", "Ad failed to show.");
                             }
 
                             @Override
-                            public void r() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("StatusSliderAdapter", "Ad was shown");
                                 // Cleared once shown so this ad is not reused. Taps do nothing
                                 // until the field is set again.

@@ -6,14 +6,15 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Reward callback for the copy dialog. The copy happens only here, so an ad closed without a
  * reward copies nothing.
  */
 public final class CopyRewardListener
-        implements h3.l {
+        implements OnUserEarnedRewardListener {
     public final CopyWatchAdClickListener watchAdListener;
 
     public CopyRewardListener(CopyWatchAdClickListener watchAdListener) {
@@ -21,10 +22,10 @@ public final class CopyRewardListener
     }
 
     @Override
-    public final void b(qa rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         Log.d("TAG", "The user earned the reward.");
-        rewardItem.g();
-        rewardItem.h();
+        rewardItem.getAmount();
+        rewardItem.getType();
         // Same clipboard write as the direct path, using the position captured by the row
         // listener.
         ClipboardManager clipboard = (ClipboardManager) watchAdListener.listener.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -36,7 +36,7 @@ public final class CopyTextClickListener implements android.view.View.OnClickLis
 
         if (isNetworkAvailable) {
             if (quoteSaver.interstitialAd != null) {
-                quoteSaver.interstitialAd.e((Activity) quoteSaver.context);
+                quoteSaver.interstitialAd.show((Activity) quoteSaver.context);
                 // position must be a valid index into quotes, or get throws.
                 ClipData clip = ClipData.newPlainText("Copy", quoteSaver.quotes.get(position).text);
                 clipboard.setPrimaryClip(clip);

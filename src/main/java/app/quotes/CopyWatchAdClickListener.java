@@ -24,8 +24,8 @@ public final class CopyWatchAdClickListener implements View.OnClickListener {
         if (listener.adapter.rewardedAd != null) {
             // Both callbacks get this instance so they can reach the row position and close the
             // dialog.
-            listener.adapter.rewardedAd.d((Activity) listener.adapter.context, new CopyRewardListener(this));
-            listener.adapter.rewardedAd.c(new CopyAdStatusCallback(this));
+            listener.adapter.rewardedAd.show((Activity) listener.adapter.context, new CopyRewardListener(this));
+            listener.adapter.rewardedAd.setFullScreenContentCallback(new CopyAdStatusCallback(this));
         }
     }
 }

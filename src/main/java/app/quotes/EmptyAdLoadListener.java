@@ -1,11 +1,14 @@
 package app.quotes;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Load errors are ignored here; nothing is logged or retried.
  */
-public final class EmptyAdLoadListener extends h3.c_2 {
+public final class EmptyAdLoadListener extends AdListener {
    @Override
-   public final void c(final h3.i_2 adError) {
+   public final void onAdFailedToLoad(final LoadAdError adError) {
    }
 
 }

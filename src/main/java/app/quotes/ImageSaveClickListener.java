@@ -10,8 +10,10 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.torbetro.R;
-import com.google.android.gms.internal.ads.qa;
 
 import util.NetworkUtils;
 
@@ -84,8 +86,8 @@ public final class ImageSaveClickListener implements View.OnClickListener {
                  QuoteSliderAdapter2 quoteSliderAdapter = this.saveListener.host;
                 // With no ad loaded the tap does nothing and the dialog stays open.
                 if (quoteSliderAdapter.rewardedAd != null) {
-                    quoteSliderAdapter.rewardedAd.d((Activity) this.saveListener.host.context, new ImageRewardListener(this));
-                    this.saveListener.host.rewardedAd.c(new ImageAdCallback(this));
+                    quoteSliderAdapter.rewardedAd.show((Activity) this.saveListener.host.context, new ImageRewardListener(this));
+                    this.saveListener.host.rewardedAd.setFullScreenContentCallback(new ImageAdCallback(this));
                 }
             }
         }
@@ -95,15 +97,15 @@ public final class ImageSaveClickListener implements View.OnClickListener {
             this.dialog = dialog;
         }
 
-        public final class ImageRewardListener implements h3.l {
+        public final class ImageRewardListener implements OnUserEarnedRewardListener {
             public final ImageWatchAdClickListener clickListener;
 
             @Override
-            public final void b( qa reward) {
+            public final void onUserEarnedReward( RewardItem reward) {
                 String message = "The user earned the reward.";
                 Log.d("TAG", message);
-                reward.g();
-                reward.h();
+                reward.getAmount();
+                reward.getType();
 
                 // Saves to the gallery, then closes the dialog.
                 QuoteSliderAdapter2.saveJpegToGallery(clickListener.saveListener.host);
@@ -117,11 +119,11 @@ public final class ImageSaveClickListener implements View.OnClickListener {
             }
         }
 
-        public final class ImageAdCallback extends androidx.fragment.app.k_2 {
+        public final class ImageAdCallback extends FullScreenContentCallback {
             public final ImageWatchAdClickListener clickListener;
 
             @Override
-            public final void m() {
+            public final void onAdDismissedFullScreenContent() {
                 String message = "Ad was dismissed.";
                 Log.d("StatusSliderAdapter", message);
                 // Reloads so the next save has an ad to show.
@@ -130,14 +132,14 @@ public final class ImageSaveClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void o() {
+            public final void onAdFailedToShowFullScreenContent() {
                 String message = "Ad failed to show.";
                 // Only logs; the dialog remains and the ad is kept.
                 Log.d("StatusSliderAdapter", message);
             }
 
             @Override
-            public final void r() {
+            public final void onAdShowedFullScreenContent() {
                 String message = "Ad was shown";
                 Log.d("StatusSliderAdapter", message);
                 // Dropped once shown so it cannot be shown twice.

@@ -2,11 +2,15 @@ package app.quotes;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Stores a loaded interstitial on the holder, or clears it when loading fails.
  */
 public final class InterstitialLoadCallback
-        extends r3.b_2 {
+        extends AdLoadCallback {
     public final QuoteImageSaver quoteAdManager;
 
     public InterstitialLoadCallback(QuoteImageSaver quoteAdManager) {
@@ -14,18 +18,18 @@ public final class InterstitialLoadCallback
     }
 
     @Override
-    public final void q(Object ad) {
-        // The loaded object must be an r3.a_2, or this cast throws.
-        r3.a_2 ad1 = (r3.a_2) ad;
+    public final void onAdLoaded(Object ad) {
+        // The loaded object must be an InterstitialAd, or this cast throws.
+        InterstitialAd ad1 = (InterstitialAd) ad;
         quoteAdManager.interstitialAd = ad1;
         Log.i("booksquoteadapter", "onAdLoaded");
         // Callbacks go on the stored ad, so a later failed show can clear the field again.
-        quoteAdManager.interstitialAd.c(new InterstitialAdCallback(this));
+        quoteAdManager.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 
     @Override
-    public final void n(h3.i_2 adError) {
-        Log.i("booksquoteadapter", adError.b);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("booksquoteadapter", adError.getMessage());
         quoteAdManager.interstitialAd = null;
 
     }

@@ -2,11 +2,13 @@ package app.quotes;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Show callback for the interstitial stored in BooksQuoteAdManager; it reaches the manager through
  * loadListener.
  */
-public final class InterstitialShowCallback extends androidx.fragment.app.k_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final BooksQuoteAdLoadListener loadListener;
 
     public InterstitialShowCallback(BooksQuoteAdLoadListener loadListener) {
@@ -17,7 +19,7 @@ public final class InterstitialShowCallback extends androidx.fragment.app.k_2 {
      * On dismissal a new load starts, so the ad that was just used is replaced.
      */
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         BooksQuoteAdManager.loadAd(this.loadListener.adManager);
         Log.e("TAG", "The ad was dismissed.");
     }
@@ -26,13 +28,13 @@ public final class InterstitialShowCallback extends androidx.fragment.app.k_2 {
      * A failed show clears the stored ad.
      */
     @Override
-    public final void o() {
+    public final void onAdFailedToShowFullScreenContent() {
         this.loadListener.adManager.interstitialAd = null;
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("TAG", "The ad was shown.");
     }
 }

@@ -1,14 +1,14 @@
 package app.quotes;
 
-import ads.AdError;
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Native ad load failures are ignored, and nothing retries the load.
  */
 public final class NoOpAdListener extends AdListener {
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // No-op
     }
 }

@@ -1,10 +1,13 @@
 package app.quotes;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Load errors are ignored; nothing is logged or retried.
  */
-public final class NoOpAdLoadListener extends h3.c_2 {
+public final class NoOpAdLoadListener extends AdListener {
     @Override
-    public final void c( h3.i_2 error) {
+    public final void onAdFailedToLoad( LoadAdError error) {
     }
 }

@@ -2,12 +2,13 @@ package app.quotes;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 
 /**
  * Paid-event ad callback. The reported value is received and ignored.
  */
-public final class PaidEventListener implements v3.b_2.c_2 {
+public final class PaidEventListener implements NativeAd.OnNativeAdLoadedListener {
     public final QuotePreviewFragment fragment;
 
     public PaidEventListener(QuotePreviewFragment quotePreviewFragment) {
@@ -15,6 +16,6 @@ public final class PaidEventListener implements v3.b_2.c_2 {
     }
 
     @Override
-    public void a(@NonNull l40 adValue) {
+    public void onNativeAdLoaded(@NonNull l40 adValue) {
     }
 }

@@ -13,6 +13,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torbetro.R;
 
 import java.io.File;
@@ -29,8 +32,8 @@ import model.Quote;
 public final class QuoteAdManager extends RecyclerView.d_2 {
     public Context context;
     public final ArrayList<Quote> quotes;
-    public r3.a_2 interstitialAd;
-    public y3.a_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public Bitmap savedBitmap;
 
     public QuoteAdManager(ArrayList<Quote> quotes, Context context) {
@@ -38,7 +41,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
         this.context = context;
         // The first interstitial; FullScreenAdCallback runs the same loader after each dismissal.
         onInterstitialDismissed(this);
-        y3.a_2.b(context, context.getResources().getString(R.string.rewardedads_id), new h3.e_2(new h3.e_2.a_2()), new AdLoadCallback2(this));
+        RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback2(this));
     }
 
     /**
@@ -46,7 +49,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
      */
     public static void onInterstitialDismissed(QuoteAdManager adapter) {
         Context context = adapter.context;
-        r3.a_2.b(context, context.getResources().getString(R.string.interstitialAd_id), new h3.e_2(new h3.e_2.a_2()), new AdLoadCallback(adapter));
+        InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback(adapter));
     }
 
     @Override

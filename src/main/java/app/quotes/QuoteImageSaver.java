@@ -12,6 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torbetro.R;
 
 import java.io.File;
@@ -26,8 +31,8 @@ import model.Quote;
 public final class QuoteImageSaver extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public final ArrayList<Quote> quotes;
-    public r3.a_2 interstitialAd;
-    public y3.a_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public Bitmap quoteBitmap;
 
     public QuoteImageSaver(ArrayList<Quote> quotes, Context context) {
@@ -42,23 +47,23 @@ public final class QuoteImageSaver extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static void loadInterstitial(QuoteImageSaver quoteSaver) {
         Context context = quoteSaver.context;
-        r3.a_2.b(context, context.getResources().getString(R.string.interstitialAd_id), new h3.e_2(new h3.e_2.a_2()), new InterstitialLoadCallback(quoteSaver));
+        InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(quoteSaver));
     }
 
     /**
      * A failed load leaves rewardedAd null, so the watch button then does nothing.
      */
     public void loadRewardedAd() {
-        y3.a_2.b(context, context.getResources().getString(R.string.rewardedads_id), new h3.e_2(new h3.e_2.a_2()), new r3.b_2() {
+        RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
-            public void n(h3.i_2 loadAdError) {
-                Log.d("booksquoteadapter", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("booksquoteadapter", loadAdError.getMessage());
                 rewardedAd = null;
             }
 
             @Override
-            public void q(Object ad) {
-                rewardedAd = (y3.a_2) ad;
+            public void onAdLoaded(Object ad) {
+                rewardedAd = (RewardedAd) ad;
                 Log.d("booksquoteadapter", "onAdLoaded");
             }
         });

@@ -23,6 +23,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
@@ -39,7 +44,7 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
     public final Context context;
     public final ArrayList<Quote> quotes;
     public Bitmap bitmap;
-    public y3.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public QuotePreviewFragment(Context context, ArrayList<Quote> quotes) {
         this.context = context;
@@ -62,10 +67,10 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         QuoteItemHolder itemHolder = (QuoteItemHolder) holder;
         loadRewardedAd();
-        h3.d_2.a_2 adLoaderBuilder = new h3.d_2.a_2(context, context.getResources().getString(R.string.native_ad_id));
-        adLoaderBuilder.b(new PaidEventListener(this));
-        adLoaderBuilder.c(new AdFailedLoadListener());
-        adLoaderBuilder.a().a(new h3.e_2(new h3.e_2.a_2()));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, context.getResources().getString(R.string.native_ad_id));
+        adLoaderBuilder.forNativeAd(new PaidEventListener(this));
+        adLoaderBuilder.withAdListener(new AdFailedLoadListener());
+        adLoaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
 
         itemHolder.itemView.setTag(Integer.valueOf(position));
         int randomIndex = (int) (Math.random() * GridQuotesAdapter.CARDS.length);
@@ -85,17 +90,17 @@ public final class QuotePreviewFragment extends RecyclerView.Adapter<RecyclerVie
      * rewardedAd stays null until the load succeeds and is set back to null when a load fails.
      */
     public void loadRewardedAd() {
-        y3.a_2.b(context, context.getResources().getString(R.string.rewardedads_id), new h3.e_2(new h3.e_2.a_2()),
-                new r3.b_2() {
+        RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()),
+                new AdLoadCallback() {
                     @Override
-                    public void n(@NonNull h3.i_2 loadAdError) {
-                        Log.d("StatusSliderAdapter", loadAdError.b);
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        Log.d("StatusSliderAdapter", loadAdError.getMessage());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void q(Object ad) {
-                        rewardedAd = (y3.a_2) ad;
+                    public void onAdLoaded(Object ad) {
+                        rewardedAd = (RewardedAd) ad;
                         Log.d("StatusSliderAdapter", "onAdLoaded");
                     }
                 });

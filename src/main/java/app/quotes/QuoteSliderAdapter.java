@@ -32,6 +32,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.bb0;
 import com.google.android.gms.internal.ads.wt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -60,7 +65,7 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
     public String savedPath;
     public int[] imageIds;
     public int randomIndex;
-    public y3.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public QuoteSliderAdapter(Context context, ArrayList<Quote> quotes, String pendingPosition) {
         this.context = context;
@@ -100,9 +105,9 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
         // Every bind starts a new rewarded ad load and a new native ad load. rewardedAd ends up
         // holding whichever load callback arrives last.
         loadRewardedAd();
-        h3.d_2.a_2 adLoaderBuilder = new h3.d_2.a_2(context, context.getResources().getString(R.string.native_ad_id));
-        adLoaderBuilder.b(new ConsentFormCallback(this));
-        adLoaderBuilder.c(new AdFailedCallback());
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, context.getResources().getString(R.string.native_ad_id));
+        adLoaderBuilder.forNativeAd(new ConsentFormCallback(this));
+        adLoaderBuilder.withAdListener(new AdFailedCallback());
         try {
             // If setting the options fails, the error is only logged and the load below still goes
             // ahead.
@@ -110,9 +115,9 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
         } catch (RemoteException e) {
             bb0.h("Failed to specify native ad options", e);
         }
-        h3.d_2 adLoader = adLoaderBuilder.a();
-        h3.e_2.a_2 adRequestBuilder = new h3.e_2.a_2();
-        adLoader.a(new h3.e_2(adRequestBuilder));
+        AdLoader adLoader = adLoaderBuilder.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(adRequestBuilder));
 
         // The row view carries its bound position as an Integer tag.
         prHolder.itemView.setTag(Integer.valueOf(position));
@@ -179,22 +184,22 @@ public final class QuoteSliderAdapter extends RecyclerView.Adapter<RecyclerView.
      * to null when a load fails.
      */
     public void loadRewardedAd() {
-        h3.e_2.a_2 adRequestBuilder = new h3.e_2.a_2();
-        h3.e_2 adRequest = new h3.e_2(adRequestBuilder);
-        y3.a_2.b(
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        RewardedAd.load(
                 context,context.getResources().getString(R.string.rewardedads_id),
                 adRequest,
-                new r3.b_2() {
+                new AdLoadCallback() {
                     @Override
-                    public void n(@NonNull h3.i_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error.
-                        Log.d("StatusSliderAdapter", loadAdError.b);
+                        Log.d("StatusSliderAdapter", loadAdError.getMessage());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void q(Object ad) {
-                        rewardedAd = (y3.a_2) ad;
+                    public void onAdLoaded(Object ad) {
+                        rewardedAd = (RewardedAd) ad;
                         Log.d("StatusSliderAdapter", "onAdFailedToLoad");
                     }
                 });

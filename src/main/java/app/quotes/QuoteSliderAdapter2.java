@@ -30,18 +30,18 @@ import com.torbetro.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.bb0;
 import com.google.android.gms.internal.ads.wt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ads.AdError;
-import ads.AdLoader;
-import ads.AdRequest;
 import app.imageload.target.ImageTarget;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
 import model.Quote;
-import rewarded.RewardedAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -205,8 +205,8 @@ public final class QuoteSliderAdapter2 extends RecyclerView.Adapter {
                 new AdRequest(new AdRequest.Builder()),
                 new AdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(AdError adError) {
-                        Log.d("StatusSliderAdapter", adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.d("StatusSliderAdapter", adError.getMessage());
                         QuoteSliderAdapter2.this.rewardedAd = null;
                     }
 

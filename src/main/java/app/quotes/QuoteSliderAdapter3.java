@@ -21,15 +21,15 @@ import com.torbetro.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ads.AdError;
-import ads.AdLoader;
-import ads.AdRequest;
 import app.imageload.target.ImageTarget;
-import interstitial.AdLoadCallback;
 import model.Quote;
-import rewarded.RewardedAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,8 +105,8 @@ public final class QuoteSliderAdapter3 extends RecyclerView.Adapter {
         RewardedAd.load(this.context, this.context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()),
                 new AdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(AdError adError) {
-                        Log.d("StatusSliderAdapter", adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.d("StatusSliderAdapter", adError.getMessage());
                         QuoteSliderAdapter3.this.rewardedAd = null;
                     }
 

@@ -30,6 +30,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.torbetro.R;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.bb0;
 import com.google.android.gms.internal.ads.wt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -57,7 +62,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
     public int pendingRow = -1;
     public final ArrayList<Quote> quotes;
     public final Context context;
-    public y3.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     /**
      * highlightQuoteNumber is a 1-based quote number held as a string, or null. It affects the
@@ -86,14 +91,14 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         // pair of requests.
         loadRewardedAd();
 
-        h3.d_2.a_2 builder = new h3.d_2.a_2(context,
+        AdLoader.Builder builder = new AdLoader.Builder(context,
                 context.getResources().getString(R.string.native_ad_id));
 
         AdInitCallback adLoadCallback = new AdInitCallback(this);
-        builder.b(adLoadCallback);
+        builder.forNativeAd(adLoadCallback);
 
         NoOpAdLoadListener listener = new NoOpAdLoadListener();
-        builder.c(listener);
+        builder.withAdListener(listener);
 
         // If setting the native options fails, this is logged and the ad is still requested.
         try {
@@ -102,10 +107,10 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
             bb0.h("Failed to specify native ad options", e);
         }
 
-        h3.d_2 adLoader = builder.a();
-        h3.e_2.a_2 requestBuilder = new h3.e_2.a_2();
-        h3.e_2 adRequest = new h3.e_2(requestBuilder);
-        adLoader.a(adRequest);
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        adLoader.loadAd(adRequest);
 
 
         holder.a.setTag(Integer.valueOf(position));
@@ -482,24 +487,24 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
      * loaded object replaces it. Until then the previous value remains.
      */
     public final void loadRewardedAd() {
-        h3.e_2.a_2 requestBuilder = new h3.e_2.a_2();
-        h3.e_2 adRequest = new h3.e_2(requestBuilder);
-        y3.a_2.b(context,
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        RewardedAd.load(context,
                 context.getResources().getString(R.string.rewardedads_id),
-                adRequest, new r3.b_2() {
+                adRequest, new AdLoadCallback() {
                     @Override
-                    public final void n(h3.i_2 loadAdError) {
+                    public final void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
-                        android.util.Log.d("StatusSliderAdapter", loadAdError.b);
+                        android.util.Log.d("StatusSliderAdapter", loadAdError.getMessage());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public final void q(Object rewardedAd1) {
+                    public final void onAdLoaded(Object rewardedAd1) {
 
-                        // The cast assumes the loaded object is a y3.a_2; anything else throws
+                        // The cast assumes the loaded object is a RewardedAd; anything else throws
                         // ClassCastException.
-                        rewardedAd = (y3.a_2) rewardedAd1;
+                        rewardedAd = (RewardedAd) rewardedAd1;
                         android.util.Log.d("StatusSliderAdapter", "onAdFailedToLoad");
                     }
                 });

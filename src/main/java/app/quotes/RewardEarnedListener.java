@@ -5,23 +5,22 @@ import android.content.ClipboardManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.qa;
-
-import reward.UserRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Does the copy once the reward is earned. It uses the same clip label and toast as the offline
  * path in CopyClickListener2.
  */
 public final class RewardEarnedListener
-        implements UserRewardListener {
+        implements OnUserEarnedRewardListener {
     public final WatchAdClickListener watchListener;
 
     @Override
-    public final void onUserEarnedReward(qa reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         Log.d("TAG", "The user earned the reward.");
-        reward.g();
-        reward.h();
+        reward.getAmount();
+        reward.getType();
         Object object = watchListener.copyListener.adapter.context.getSystemService("clipboard");
         ClipboardManager clipboard = (ClipboardManager) object;
         ClipData clip = ClipData.newPlainText("Copy", watchListener.copyListener.adapter.quotes.get(watchListener.copyListener.position).text);

@@ -2,7 +2,9 @@ package app.quotes;
 
 import android.util.Log;
 
-public final class SaveAdCallback extends androidx.fragment.app.k_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class SaveAdCallback extends FullScreenContentCallback {
     public final SaveWatchAdClickListener clickListener;
 
     public SaveAdCallback(SaveWatchAdClickListener clickListener) {
@@ -13,12 +15,12 @@ public final class SaveAdCallback extends androidx.fragment.app.k_2 {
      * A failed show leaves the dialog open and the ad field unchanged.
      */
     @Override
-    public final void o() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("booksquoteadapter", "Ad failed to show.");
     }
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("booksquoteadapter", "Ad was dismissed.");
 
         clickListener.listener.quoteSaver.loadRewardedAd();
@@ -30,7 +32,7 @@ public final class SaveAdCallback extends androidx.fragment.app.k_2 {
      * The field stays null until it is set again, so taps in the meantime skip the ad step.
      */
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("booksquoteadapter", "Ad was shown");
 
         clickListener.listener.quoteSaver.rewardedAd = null;

@@ -2,9 +2,10 @@ package app.quotes;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class SaveAdRewardListener implements h3.l {
+public final class SaveAdRewardListener implements OnUserEarnedRewardListener {
     public final SaveWatchAdClickListener clickListener;
 
     public SaveAdRewardListener(SaveWatchAdClickListener clickListener) {
@@ -15,10 +16,10 @@ public final class SaveAdRewardListener implements h3.l {
      * Only earning the reward copies the saved image to the gallery and closes the dialog.
      */
     @Override
-    public final void b(qa rewarded) {
+    public final void onUserEarnedReward(RewardItem rewarded) {
         Log.d("TAG", "The user earned the reward.");
-        rewarded.g();
-        rewarded.h();
+        rewarded.getAmount();
+        rewarded.getType();
 
         QuoteImageSaver.saveJpegToGallery(clickListener.listener.quoteSaver);
         clickListener.dialog.dismiss();

@@ -2,11 +2,13 @@ package app.quotes;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Rewarded-ad callbacks for the save-image dialog.
  */
 public final class SaveImageAdCallback
-        extends androidx.fragment.app.k_2 {
+        extends FullScreenContentCallback {
     public final SaveImageWatchAdListener watchAdListener;
 
     public SaveImageAdCallback(SaveImageWatchAdListener watchAdListener) {
@@ -15,7 +17,7 @@ public final class SaveImageAdCallback
 
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
         // A new rewarded ad is loaded when this one closes, whether or not a reward was earned.
         watchAdListener.listener.adapter.loadRewardedAd();
@@ -23,12 +25,12 @@ public final class SaveImageAdCallback
     }
 
     @Override
-    public final void o() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad failed to show.");
     }
 
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was shown");
         // Cleared on show, so the spent ad is never offered twice.
         watchAdListener.listener.adapter.rewardedAd = null;

@@ -8,12 +8,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.k_2;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.torbetro.R;
-import com.google.android.gms.internal.ads.qa;
 
-import ads.RewardEarnedListener;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import util.NetworkUtils;
@@ -57,19 +56,19 @@ public final class SaveImageClickListener implements View.OnClickListener {
                     if (BooksQuoteAdManager.saveBitmapToFile(owner, owner.context, holder.mainLayout) != null) {
                         // With no loaded ad this tap does nothing more and the dialog stays open.
                         if (owner.rewardedAd != null) {
-                            owner.rewardedAd.show((Activity) owner.context, new RewardEarnedListener() {
+                            owner.rewardedAd.show((Activity) owner.context, new OnUserEarnedRewardListener() {
                                 @Override
-                                public void onRewardEarned(qa rewardItem) {
+                                public void onUserEarnedReward(RewardItem rewardItem) {
                                     Log.d("TAG", "The user earned the reward.");
-                                    rewardItem.g();
-                                    rewardItem.h();
+                                    rewardItem.getAmount();
+                                    rewardItem.getType();
                                     BooksQuoteAdManager.saveJpegToGallery(owner);
                                     dialog.dismiss();
                                 }
                             });
-                            owner.rewardedAd.setFullScreenContentCallback(new k_2() {
+                            owner.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void m() {
+                                public void onAdDismissedFullScreenContent() {
                                     Log.d("booksquoteadapter", "Ad was dismissed.");
                                     // Reloads the ad so a later tap has one, and closes the
                                     // dialog.
@@ -78,12 +77,12 @@ public final class SaveImageClickListener implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void o() {
+                                public void onAdFailedToShowFullScreenContent() {
                                     Log.d("booksquoteadapter", "Ad failed to show.");
                                 }
 
                                 @Override
-                                public void r() {
+                                public void onAdShowedFullScreenContent() {
                                     Log.d("booksquoteadapter", "Ad was shown");
                                     // Cleared once shown so the same ad is never shown twice. The
                                     // watch button does nothing until the field is set again.

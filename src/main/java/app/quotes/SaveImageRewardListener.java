@@ -2,12 +2,13 @@ package app.quotes;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Completes the save after a reward. The layout was already written by the watch button.
  */
-public final class SaveImageRewardListener implements h3.l {
+public final class SaveImageRewardListener implements OnUserEarnedRewardListener {
     public final SaveImageWatchAdListener watchAdListener;
 
     public SaveImageRewardListener(SaveImageWatchAdListener watchAdListener) {
@@ -15,10 +16,10 @@ public final class SaveImageRewardListener implements h3.l {
     }
 
     @Override
-    public final void b(qa rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         Log.d("TAG", "The user earned the reward.");
-        rewardItem.g();
-        rewardItem.h();
+        rewardItem.getAmount();
+        rewardItem.getType();
 
         QuotesAdapter.saveBitmapAsJpeg(watchAdListener.listener.adapter);
         watchAdListener.dialog.dismiss();

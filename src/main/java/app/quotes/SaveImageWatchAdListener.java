@@ -53,8 +53,8 @@ public final class SaveImageWatchAdListener implements android.view.View.OnClick
 
                 // With no rewarded ad loaded, the tap does nothing.
                 if (adapter.rewardedAd != null) {
-                    adapter.rewardedAd.d((Activity) adapter.context, new SaveImageRewardListener(this));
-                    adapter.rewardedAd.c(new SaveImageAdCallback(this));
+                    adapter.rewardedAd.show((Activity) adapter.context, new SaveImageRewardListener(this));
+                    adapter.rewardedAd.setFullScreenContentCallback(new SaveImageAdCallback(this));
                 }
             }
             return;

@@ -3,13 +3,16 @@ package app.quotes;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torbetro.R;
 
 /**
  * Rewarded-ad callbacks for the QuoteAdManager save dialog.
  */
 public final class SaveQuoteAdCallback
-        extends androidx.fragment.app.k_2 {
+        extends FullScreenContentCallback {
     public final SaveQuoteWatchAdListener watchAdListener;
 
     public SaveQuoteAdCallback(SaveQuoteWatchAdListener watchAdListener) {
@@ -18,26 +21,26 @@ public final class SaveQuoteAdCallback
 
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
             Log.d("booksquoteadapter", "Ad was dismissed.");
             QuoteAdManager adapter = watchAdListener.listener.adapter;
             // Load the next rewarded ad
-            h3.e_2.a_2 builder = new h3.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // The next ad is requested here with the rewardedads_id resource.
             // AdLoadCallback2 receives the result for this adapter.
-            h3.e_2 adRequest = new h3.e_2(builder);
+            AdRequest adRequest = new AdRequest(builder);
             Context context = adapter.context;
-            y3.a_2.b(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new AdLoadCallback2(adapter));
+            RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new AdLoadCallback2(adapter));
         watchAdListener.dialog.dismiss();
     }
 
     @Override
-    public final void o() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("booksquoteadapter", "Ad failed to show.");
     }
 
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("booksquoteadapter", "Ad was shown");
         // Cleared on show, so the watch button does nothing until a new ad loads.
         watchAdListener.listener.adapter.rewardedAd = null;

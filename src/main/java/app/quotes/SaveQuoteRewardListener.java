@@ -2,12 +2,13 @@ package app.quotes;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Completes the save after a reward. The file was already written by the watch button.
  */
-public final class SaveQuoteRewardListener implements h3.l {
+public final class SaveQuoteRewardListener implements OnUserEarnedRewardListener {
     public final SaveQuoteWatchAdListener watchAdListener;
 
     public SaveQuoteRewardListener(SaveQuoteWatchAdListener watchAdListener) {
@@ -15,10 +16,10 @@ public final class SaveQuoteRewardListener implements h3.l {
     }
 
     @Override
-    public final void b(qa rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         Log.d("TAG", "The user earned the reward.");
-        rewardItem.g();
-        rewardItem.h();
+        rewardItem.getAmount();
+        rewardItem.getType();
 
         QuoteAdManager.saveJpegToGallery(watchAdListener.listener.adapter);
         // Closes the watch-ad dialog.

@@ -26,8 +26,8 @@ public final class SaveQuoteWatchAdListener implements View.OnClickListener {
             QuoteAdManager adapter = listener.adapter;
             // With no rewarded ad loaded, the tap does nothing.
             if (adapter.rewardedAd != null) {
-                adapter.rewardedAd.d((Activity) adapter.context, new SaveQuoteRewardListener(this));
-                adapter.rewardedAd.c(new SaveQuoteAdCallback(this));
+                adapter.rewardedAd.show((Activity) adapter.context, new SaveQuoteRewardListener(this));
+                adapter.rewardedAd.setFullScreenContentCallback(new SaveQuoteAdCallback(this));
             }
         }
     }

@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import java.io.File;
 
 public final class SaveWatchAdClickListener implements android.view.View.OnClickListener {
@@ -27,13 +30,13 @@ public final class SaveWatchAdClickListener implements android.view.View.OnClick
 
         File file = QuoteImageSaver.saveBitmapToFile(quoteSaver, context, this.listener.item.content);
         if (file != null) {
-            y3.a_2 rewardedAd = quoteSaver.rewardedAd;
+            RewardedAd rewardedAd = quoteSaver.rewardedAd;
             if (rewardedAd != null) {
                 Activity activity = (Activity) quoteSaver.context;
-                h3.l rewardListener = new SaveAdRewardListener(this);
-                rewardedAd.d(activity, rewardListener);
+                OnUserEarnedRewardListener rewardListener = new SaveAdRewardListener(this);
+                rewardedAd.show(activity, rewardListener);
                 // Registered after the show call on the same ad object.
-                quoteSaver.rewardedAd.c(new SaveAdCallback(this));
+                quoteSaver.rewardedAd.setFullScreenContentCallback(new SaveAdCallback(this));
             }
         }
     }

@@ -2,9 +2,9 @@ package app.quotes;
 
 import android.util.Log;
 
-import ads.AdError;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Callback for the interstitial load started on every bind. Both outcomes are only logged, and the
@@ -24,7 +24,7 @@ public final class StatusAdLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError loadAdError) {
-        Log.i("StatusSliderAdapter", loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("StatusSliderAdapter", loadAdError.getMessage());
     }
 }

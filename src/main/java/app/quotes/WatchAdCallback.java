@@ -2,7 +2,9 @@ package app.quotes;
 
 import android.util.Log;
 
-public final class WatchAdCallback extends androidx.fragment.app.k_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class WatchAdCallback extends FullScreenContentCallback {
     public final WatchAdClickListener clickListener;
 
     public WatchAdCallback(WatchAdClickListener clickListener) {
@@ -13,12 +15,12 @@ public final class WatchAdCallback extends androidx.fragment.app.k_2 {
      * A failed show leaves the dialog open and the ad field unchanged.
      */
     @Override
-    public final void o() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad failed to show.");
     }
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
         this.clickListener.listener.imageSaver.loadRewardedAd();
         this.clickListener.dialog.dismiss();
@@ -28,7 +30,7 @@ public final class WatchAdCallback extends androidx.fragment.app.k_2 {
      * The field stays null until it is set again, so taps in the meantime skip the ad step.
      */
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was shown");
         this.clickListener.listener.imageSaver.rewardedAd = null;
     }

@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import java.io.File;
 
 /**
@@ -28,23 +31,23 @@ public final class WatchAdClickListener implements View.OnClickListener {
 
             File savedFile = QuoteSliderAdapter3.saveBitmapToFile(imageSaver, context, this.listener.item.content);
             if (savedFile != null) {
-                y3.a_2 rewardedAd = imageSaver.rewardedAd;
+                RewardedAd rewardedAd = imageSaver.rewardedAd;
                 if (rewardedAd != null) {
                     Activity activity = (Activity) imageSaver.context;
-                    h3.l rewardListener = new WatchAdRewardListener(this);
-                    rewardedAd.d(activity, rewardListener);
+                    OnUserEarnedRewardListener rewardListener = new WatchAdRewardListener(this);
+                    rewardedAd.show(activity, rewardListener);
                     // Registered after the show call on the same ad object.
-                    imageSaver.rewardedAd.c(new WatchAdCallback(this));
+                    imageSaver.rewardedAd.setFullScreenContentCallback(new WatchAdCallback(this));
                 }
             }
             return;
         }
         QuotePreviewFragment fragment = this.copyListener.adapter;
-        y3.a_2 rewardedAd = fragment.rewardedAd;
+        RewardedAd rewardedAd = fragment.rewardedAd;
         // With no ad loaded the click is ignored and the dialog stays open.
         if (rewardedAd != null) {
-            rewardedAd.d((Activity) fragment.context, new RewardEarnedListener(this));
-            this.copyListener.adapter.rewardedAd.c(new AdLifecycleCallback(this));
+            rewardedAd.show((Activity) fragment.context, new RewardEarnedListener(this));
+            this.copyListener.adapter.rewardedAd.setFullScreenContentCallback(new AdLifecycleCallback(this));
         }
     }
 

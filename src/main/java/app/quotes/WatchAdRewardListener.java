@@ -2,9 +2,10 @@ package app.quotes;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class WatchAdRewardListener implements h3.l {
+public final class WatchAdRewardListener implements OnUserEarnedRewardListener {
     public final WatchAdClickListener clickListener;
 
     public WatchAdRewardListener(WatchAdClickListener clickListener) {
@@ -15,10 +16,10 @@ public final class WatchAdRewardListener implements h3.l {
      * Only earning the reward copies the saved image to the gallery and closes the dialog.
      */
     @Override
-    public final void b(qa reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         Log.d("TAG", "The user earned the reward.");
-        reward.g();
-        reward.h();
+        reward.getAmount();
+        reward.getType();
         QuoteSliderAdapter3.saveJpegToGallery(this.clickListener.listener.imageSaver);
         this.clickListener.dialog.dismiss();
     }

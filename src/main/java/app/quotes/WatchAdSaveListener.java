@@ -10,8 +10,10 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.torbetro.R;
-import com.google.android.gms.internal.ads.qa;
 
 import util.NetworkUtils;
 
@@ -87,8 +89,8 @@ public final class WatchAdSaveListener implements View.OnClickListener {
                 QuoteSliderAdapter quoteSliderAdapter = this.saveListener.host;
                 // With no ad loaded the tap does nothing and the dialog stays open.
                 if (quoteSliderAdapter.rewardedAd != null) {
-                    quoteSliderAdapter.rewardedAd.d((Activity) this.saveListener.host.context, new SaveRewardListener(this));
-                    this.saveListener.host.rewardedAd.c(new SaveAdCallback(this));
+                    quoteSliderAdapter.rewardedAd.show((Activity) this.saveListener.host.context, new SaveRewardListener(this));
+                    this.saveListener.host.rewardedAd.setFullScreenContentCallback(new SaveAdCallback(this));
                 }
             }
         }
@@ -98,15 +100,15 @@ public final class WatchAdSaveListener implements View.OnClickListener {
             this.dialog = dialog;
         }
 
-        public final class SaveRewardListener implements h3.l {
+        public final class SaveRewardListener implements OnUserEarnedRewardListener {
             public final WatchAdClickListener clickListener;
 
             @Override
-            public final void b( qa reward) {
+            public final void onUserEarnedReward( RewardItem reward) {
                 String message = "The user earned the reward.";
                 Log.d("TAG", message);
-                reward.g();
-                reward.h();
+                reward.getAmount();
+                reward.getType();
 
                 // Writes the image, then closes the dialog.
                 QuoteSliderAdapter.saveWatermarkedImage(clickListener.saveListener.host);
@@ -120,11 +122,11 @@ public final class WatchAdSaveListener implements View.OnClickListener {
             }
         }
 
-        public final class SaveAdCallback extends androidx.fragment.app.k_2 {
+        public final class SaveAdCallback extends FullScreenContentCallback {
             public final WatchAdClickListener clickListener;
 
             @Override
-            public final void m() {
+            public final void onAdDismissedFullScreenContent() {
                 String message = "Ad was dismissed.";
                 Log.d("StatusSliderAdapter", message);
                 // Requests a fresh ad so the next tap has one to show.
@@ -133,14 +135,14 @@ public final class WatchAdSaveListener implements View.OnClickListener {
             }
 
             @Override
-            public final void o() {
+            public final void onAdFailedToShowFullScreenContent() {
                 String message = "Ad failed to show.";
                 // Only logs; the dialog stays open and the ad is kept.
                 Log.d("StatusSliderAdapter", message);
             }
 
             @Override
-            public final void r() {
+            public final void onAdShowedFullScreenContent() {
                 String message = "Ad was shown";
                 Log.d("StatusSliderAdapter", message);
                 // The shown ad is dropped at once so it is never shown twice.

@@ -8,8 +8,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torbetro.R;
-import com.google.android.gms.internal.ads.qa;
 
 import network.NetworkUtils;
 import androidx.core.content.ContextCompat;
@@ -87,10 +90,10 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             // The capture and file write happen before the ad. If no rewarded ad is loaded,
             // nothing more happens and the dialog stays open.
             if (QuotePreviewFragment.saveWatermarkedImage(quotePreviewFragment, quotePreviewFragment.context, watchAdsClickListener.holder.mainLayout) != null) {
-                y3.a_2 rewardedAd = quotePreviewFragment.rewardedAd;
+                RewardedAd rewardedAd = quotePreviewFragment.rewardedAd;
             if (rewardedAd != null) {
-                    rewardedAd.d((Activity) quotePreviewFragment.context, new RewardListener(this));
-                    quotePreviewFragment.rewardedAd.c(new AdCallback(this));
+                    rewardedAd.show((Activity) quotePreviewFragment.context, new RewardListener(this));
+                    quotePreviewFragment.rewardedAd.setFullScreenContentCallback(new AdCallback(this));
                 }
             }
         }
@@ -98,7 +101,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         /**
          * When the ad is dismissed, a fresh ad is requested and the dialog is closed.
          */
-        public final class AdCallback extends androidx.fragment.app.k_2 {
+        public final class AdCallback extends FullScreenContentCallback {
             public final WatchButtonListener listener;
 
             public AdCallback(WatchButtonListener watchButtonListener) {
@@ -106,7 +109,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void m() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad was dismissed.");
                 this.listener.clickListener.fragment.loadRewardedAd();
             WatchButtonListener watchButtonListener = this.listener;
@@ -114,12 +117,12 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void o() {
+            public void onAdFailedToShowFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad failed to show.");
             }
 
             @Override
-            public void r() {
+            public void onAdShowedFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad was shown");
                 // The ad that was shown is cleared so it cannot be shown again. A new one is
                 // requested after dismissal.
@@ -131,17 +134,17 @@ public final class WatchAdsClickListener implements View.OnClickListener {
          * The gallery copy is made only when the reward is earned. Closing the ad early leaves
          * just the first file.
          */
-        public final class RewardListener implements h3.l {
+        public final class RewardListener implements OnUserEarnedRewardListener {
             public final WatchButtonListener listener;
 
             public RewardListener(WatchButtonListener watchButtonListener) {
                 this.listener = watchButtonListener;
             }
             @Override
-            public void b(qa rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                rewardItem.g();
-                rewardItem.h();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 QuotePreviewFragment.saveImageToGallery(this.listener.clickListener.fragment);
                 this.listener.dialog.dismiss();
             }

@@ -42,6 +42,8 @@ import c6.r_2;
 
 import com.torbetro.nativeads.TemplateView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.bb0;
 import com.google.android.gms.internal.ads.lg;
 import com.google.android.gms.internal.ads.q1_2;
@@ -52,9 +54,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.hsalf.smilerating.SmileRating;
-
-import h3.d_2;
-import h3.e_2;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -132,11 +131,11 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         // Find the Native Ad template
         smallTemplate = (TemplateView) rateDialog.findViewById(R.id.ad_template);
 
-        d_2.a_2 builder = new d_2.a_2(MainActivity.this,
+        AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this,
                 getResources().getString(R.string.native_ad_id));
 
-        builder.b(new NativeAdBinder(smallTemplate));
-        builder.c(new AdListenerBinder(smallTemplate));
+        builder.forNativeAd(new NativeAdBinder(smallTemplate));
+        builder.withAdListener(new AdListenerBinder(smallTemplate));
 
         // default native ad options
         try {
@@ -148,11 +147,11 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
             bb0.h("Failed to specify native ad options", ex);
         }
 
-        d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
         // Load the Native Ad with Ad Request
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adLoader.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adLoader.loadAd(adRequest);
 
         Button mShareButton = (Button) rateDialog.findViewById(R.id.btn_yes);
         Button mResetBtn = (Button) rateDialog.findViewById(R.id.btn_no);
@@ -355,13 +354,13 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
 
         //Native Ad Code
-        d_2.a_2 builder = new d_2.a_2(MainActivity.this,
+        AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this,
                 getResources().getString(R.string.native_ad_id));
 
 
-        builder.b(new NativeAdListener(MainActivity.this));
+        builder.forNativeAd(new NativeAdListener(MainActivity.this));
 
-        builder.c(new AdListenerStub());
+        builder.withAdListener(new AdListenerStub());
 
         // default native ad options
         try {
@@ -373,11 +372,11 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
             bb0.h("Failed to specify native ad options", ex);
         }
 
-        d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
         // Load the Native Ad with Ad Request
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adLoader.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adLoader.loadAd(adRequest);
 
         //Alarm Manager
 

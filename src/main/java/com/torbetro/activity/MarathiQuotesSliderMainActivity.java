@@ -18,14 +18,15 @@ import model.Quote;
 import c.h_2;
 
 import com.torbetro.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import h3.c_2;
-import h3.e_2;
-import h3.i_2;
-
-import m3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import callback.InterstitialLoadCallback;
 import callback.RewardedInterstitialLoadCallback;
@@ -76,21 +77,21 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
 
 
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete() {
 
             }
         });
 
         adView = findViewById(R.id.ad);
-        e_2.a_2 adRequestBuilder1 = new e_2.a_2();
-        e_2 adRequest1 = new e_2(adRequestBuilder1);
-        adView.a(adRequest1);
+        AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
+        adView.loadAd(adRequest1);
 
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(i_2 i) {
+            public void onAdFailedToLoad(LoadAdError i) {
                 // When the banner does not load, the bottom padding returns to zero so the quotes
                 // use the full height.
                 recyclerView.setClipToPadding(false);
@@ -98,7 +99,7 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
                 recyclerView.setClipToPadding(false);
                 // Bottom padding is in pixels and keeps the last part of each quote clear of the
@@ -111,20 +112,20 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
 
 //______________________________________Intersatial Add
 
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        r3.a_2.b(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.interstitialAd_id), new e_2(adRequestBuilder), new InterstitialLoadCallback(MarathiQuotesSliderMainActivity.this));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.interstitialAd_id), new AdRequest(adRequestBuilder), new InterstitialLoadCallback(MarathiQuotesSliderMainActivity.this));
 
 //_________________________________________Rewarded Add
 
-        e_2.a_2 adRequestBuilder2 = new e_2.a_2();
-        y3.a_2.b(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.rewardedads_id), new e_2(adRequestBuilder2), new RewardedLoadCallback(MarathiQuotesSliderMainActivity.this));
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        RewardedAd.load(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.rewardedads_id), new AdRequest(adRequestBuilder2), new RewardedLoadCallback(MarathiQuotesSliderMainActivity.this));
 
 
 // _____________________________________Rewarded Interstitial Add
 
-        e_2.a_2 adRequestBuilder3 = new e_2.a_2();
-        z3.a_2.b(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.rewardedinterstial_id),
-                new e_2(adRequestBuilder3), new RewardedInterstitialLoadCallback(MarathiQuotesSliderMainActivity.this));
+        AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
+        RewardedInterstitialAd.load(MarathiQuotesSliderMainActivity.this, getResources().getString(R.string.rewardedinterstial_id),
+                new AdRequest(adRequestBuilder3), new RewardedInterstitialLoadCallback(MarathiQuotesSliderMainActivity.this));
 
 
         recyclerView = findViewById(R.id.rv_load_dashboard);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v;
@@ -22,14 +21,17 @@ import model.Quote;
 import c.h_2;
 
 import com.torbetro.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import h3.c_2;
-import h3.e_2;
-import h3.i_2;
-
-import m3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import callback.TextRewardedInterstitialLoadCallback;
 import callback.TextRewardedLoadCallback;
@@ -58,7 +60,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
      * Holds the loaded interstitial; it is null before loading finishes, after a failed load, and
      * once the ad has been shown.
      */
-    public r3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int adCounter = 0;
     public TextView countLabel;
     public RecyclerView recyclerView;
@@ -76,21 +78,21 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
         getposition= getIntent().getIntExtra("status_clicked_position",initialCount);
 
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete() {
 
             }
         });
 
         adView = findViewById(R.id.ad);
-        e_2.a_2 adRequestBuilder1 = new e_2.a_2();
-        e_2 adRequest1 = new e_2(adRequestBuilder1);
-        adView.a(adRequest1);
+        AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
+        adView.loadAd(adRequest1);
 
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(i_2 i) {
+            public void onAdFailedToLoad(LoadAdError i) {
                 recyclerView.setClipToPadding(false);
                 // When the banner does not load, the bottom padding returns to zero so the quotes
                 // use the full height.
@@ -98,7 +100,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
                 recyclerView.setClipToPadding(false);
                 // Bottom padding is in pixels and keeps quote content above the banner once it has
@@ -114,15 +116,15 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
 
 //_________________________________________Rewarded Add
 
-        e_2.a_2 adRequestBuilder2 = new e_2.a_2();
-        y3.a_2.b(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.rewardedads_id), new e_2(adRequestBuilder2), new TextRewardedLoadCallback(MarathiTextQuotesSliderActivity.this));
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        RewardedAd.load(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.rewardedads_id), new AdRequest(adRequestBuilder2), new TextRewardedLoadCallback(MarathiTextQuotesSliderActivity.this));
 
 
 // _____________________________________Rewarded Interstitial Add
 
-        e_2.a_2 adRequestBuilder3 = new e_2.a_2();
-        z3.a_2.b(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.rewardedinterstial_id),
-                new e_2(adRequestBuilder3), new TextRewardedInterstitialLoadCallback(MarathiTextQuotesSliderActivity.this));
+        AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
+        RewardedInterstitialAd.load(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.rewardedinterstial_id),
+                new AdRequest(adRequestBuilder3), new TextRewardedInterstitialLoadCallback(MarathiTextQuotesSliderActivity.this));
 
 
         recyclerView = findViewById(R.id.rv_load_dashboard);
@@ -185,10 +187,10 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
                         if (adCounter == 10) {
                             if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(MarathiTextQuotesSliderActivity.this);
-                                    interstitialAd.c(new k_2() {
+                                    interstitialAd.show(MarathiTextQuotesSliderActivity.this);
+                                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void m() {
+                                        public void onAdDismissedFullScreenContent() {
                                             // Called when fullscreen content is dismissed.
                                             Log.e("TAG", "The ad was dismissed.");
                                             // Requests the next ad once this one is dismissed, so
@@ -197,7 +199,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
                                         }
 
                                         @Override
-                                        public void r() {
+                                        public void onAdShowedFullScreenContent() {
                                             // Called when fullscreen content is shown.
                                             // Make sure to set your reference to null so you don't
                                             // show it a second time.
@@ -206,7 +208,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
                                         }
 
                                         @Override
-                                        public void o() {
+                                        public void onAdFailedToShowFullScreenContent() {
                                             // Called when fullscreen content fails to show.
                                             Log.e("TAG", "The ad failed to show.");
                                         }
@@ -248,20 +250,20 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
      * again after each dismissal, and when the show path finds the field null after a failed load.
      */
     public final void loadInterstitialAd() {
-        e_2 adRequest = new e_2(new e_2.a_2());
-        r3.a_2.b(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.interstitialAd_id), adRequest,
-                new r3.b_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(MarathiTextQuotesSliderActivity.this, getResources().getString(R.string.interstitialAd_id), adRequest,
+                new AdLoadCallback() {
                     @Override
-                    public void n(i_2 loadAdError) {
-                        Log.i("secondActivity", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("secondActivity", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void q(Object ad) {
+                    public void onAdLoaded(Object ad) {
                         // The callback passes a plain Object, so it is cast here to the
                         // interstitial type the show path uses.
-                        interstitialAd = (r3.a_2) ad;
+                        interstitialAd = (InterstitialAd) ad;
                         Log.i("secondActivity", "onAdLoaded");
                     }
                 });

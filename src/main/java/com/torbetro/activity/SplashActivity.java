@@ -9,12 +9,10 @@ import c.h_2;
 import com.torbetro.MainActivity;
 import com.torbetro.R;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import h3.e_2;
-
-import m3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Launch screen that shows a banner and initialises both ad SDKs, then moves on to MainActivity.
@@ -29,14 +27,14 @@ public class SplashActivity extends h_2 {
         setContentView(R.layout.splash_layout);
 
         adView = findViewById(R.id.adView);
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete() {
             }
         });
-        e_2.a_2 adRequestBuilder1 = new e_2.a_2();
-        e_2 adRequest1 = new e_2(adRequestBuilder1);
-        adView.a(adRequest1);
+        AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
+        adView.loadAd(adRequest1);
 
         AudienceNetworkAds.initialize(this);
 

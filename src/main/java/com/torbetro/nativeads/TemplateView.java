@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Shows a native ad's headline, body and call to action, one TextView each.
  */
@@ -24,7 +26,7 @@ public class TemplateView extends LinearLayout {
         addView(cta);
     }
 
-    public void setNativeAd(v3.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         primary.setText(nativeAd.getHeadline());
         body.setText(nativeAd.getBody());
         cta.setText(nativeAd.getCallToAction());

@@ -6,24 +6,21 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import h3.c_2;
-import h3.e_2;
-
-/** Stand-in for Google Mobile Ads AdView (banner): a(request) = loadAd, reports loaded on the main looper. */
+/** Stand-in for Google Mobile Ads AdView (banner): loadAd reports loaded on the main looper. */
 public class AdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.e();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

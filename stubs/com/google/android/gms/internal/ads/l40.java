@@ -1,7 +1,9 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** Stand-in for Google Mobile Ads' NativeAd implementation (l40): plain text fields. */
-public class l40 extends v3.b_2 {
+public class l40 extends NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
