@@ -49,7 +49,7 @@ public final class QuotePagerAdapter extends FragmentPagerAdapter {
                 SectionFragment fragment = new SectionFragment();
                 Bundle arguments = new Bundle();
                 arguments.putInt("section_number", position + 1);
-                fragment.v_2 = arguments;
+                fragment.mArguments = arguments;
                 return fragment;
         }
     }

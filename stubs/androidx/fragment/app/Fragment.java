@@ -11,43 +11,43 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-/** Stand-in for androidx.fragment.app.Fragment: s/t/z/y = onCreate/onCreateView/onResume/onPause, run by FragmentManager. */
+/** Stand-in for androidx.fragment.app.Fragment: its lifecycle is run by FragmentManager. */
 public class Fragment {
-    public boolean S;
-    public Bundle v_2;
-    public FragmentViewLifecycleOwner e0;
+    public boolean mCalled;
+    public Bundle mArguments;
+    public FragmentViewLifecycleOwner mViewLifecycleOwner;
     Activity host;
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
-    public void s(Bundle savedInstanceState) {
-        S = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void y() {
-        S = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public void z() {
-        S = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public Context i() {
+    public Context getContext() {
         return host;
     }
 
-    public Resources m() {
+    public Resources getResources() {
         return host.getResources();
     }
 
-    public ViewModelStore d() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    public ViewModelProvider.Factory j() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return new ViewModelProvider.Factory();
     }
 }

@@ -17,9 +17,9 @@ public final class FragmentManager {
 
     View add(Fragment fragment, ViewGroup container) {
         fragment.host = host;
-        fragment.s(null);
-        fragment.e0 = new FragmentViewLifecycleOwner();
-        return fragment.t(LayoutInflater.from(host), container);
+        fragment.onCreate(null);
+        fragment.mViewLifecycleOwner = new FragmentViewLifecycleOwner();
+        return fragment.onCreateView(LayoutInflater.from(host), container);
     }
 
     void setPrimary(Fragment fragment) {
@@ -27,24 +27,24 @@ public final class FragmentManager {
             return;
         }
         if (resumed && primary != null) {
-            primary.y();
+            primary.onPause();
         }
         primary = fragment;
         if (resumed) {
-            fragment.z();
+            fragment.onResume();
         }
     }
 
     public void dispatchResume() {
         resumed = true;
         if (primary != null) {
-            primary.z();
+            primary.onResume();
         }
     }
 
     public void dispatchPause() {
         if (resumed && primary != null) {
-            primary.y();
+            primary.onPause();
         }
         resumed = false;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +30,10 @@ import model.Quote;
 /**
  * Lists quotes from the hindi_text_quotes.json asset in a linear list, wrapped in NativeAdAdapter.
  */
-public final class HindiTextQuotesFragment extends androidx.fragment.app.e_2 {
+public final class HindiTextQuotesFragment extends Fragment {
 
     /**
-     * Static, so every instance shares one bundle and it outlives the view. y() writes it, z()
+     * Static, so every instance shares one bundle and it outlives the view. onPause() writes it, onResume()
      * reads it.
      */
     public static Bundle savedRecyclerState;
@@ -47,14 +48,14 @@ public final class HindiTextQuotesFragment extends androidx.fragment.app.e_2 {
      * The asset must be an object with a "data" array of objects holding "id" and "quote" strings.
      */
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         this.rootView = layoutInflater.inflate(R.layout.layout_picturestatusview_fragment, viewGroup, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_load_dashboard);
         this.quotes = new ArrayList<>();
         try {
             String json;
             try {
-                InputStream stream = i().getAssets().open("hindi_text_quotes.json");
+                InputStream stream = getContext().getAssets().open("hindi_text_quotes.json");
                 // Reads the whole asset in one call into a buffer sized by available().
                 byte[] bytes = new byte[stream.available()];
                 stream.read(bytes);
@@ -78,13 +79,13 @@ public final class HindiTextQuotesFragment extends androidx.fragment.app.e_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        i();
+        getContext();
         this.layoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(this.layoutManager);
         ArrayList<Quote> list = this.quotes;
-        Context context = i();
+        Context context = getContext();
         QuoteImageSaver quoteAdapter = new QuoteImageSaver(list, context);
-        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(m().getString(R.string.native_ad_id), quoteAdapter, "small");
+        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(getResources().getString(R.string.native_ad_id), quoteAdapter, "small");
         // Text lists use ad interval 6 with the "small" style; picture grids use 8 with "custom".
         builder.params.adInterval = 6;
         NativeAdAdapter.Builder builder1 = builder;
@@ -95,16 +96,16 @@ public final class HindiTextQuotesFragment extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public final void y() {
+    public final void onPause() {
         savedRecyclerState = new Bundle();
         recyclerState = recyclerView.getLayoutManager().Z();
-        // This key must match the one read back in z().
+        // This key must match the one read back in onResume().
         savedRecyclerState.putParcelable("recycler_state", recyclerState);
-        S = true;
+        mCalled = true;
     }
 
     @Override
-    public final void z() {
+    public final void onResume() {
         if (this.savedRecyclerState != null) {
             // The restore runs 50 ms later on this thread's Handler and reads the static bundle at
             // that time.
@@ -118,6 +119,6 @@ public final class HindiTextQuotesFragment extends androidx.fragment.app.e_2 {
         }
         // This runs before the posted restore, so the saved state lands on this.layoutManager.
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.S = true;
+        this.mCalled = true;
     }
 }

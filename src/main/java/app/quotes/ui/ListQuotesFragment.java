@@ -45,7 +45,7 @@ public final class ListQuotesFragment extends Fragment {
     public NativeAdAdapter adapter;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         rootView = inflater.inflate(R.layout.layout_picturestatusview_fragment, container, false);
 
@@ -58,7 +58,7 @@ public final class ListQuotesFragment extends Fragment {
             String json;
             // Read the JSON file from assets
             try {
-                InputStream is = i().getAssets().open("marathi_text_quotes.json");
+                InputStream is = getContext().getAssets().open("marathi_text_quotes.json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -89,18 +89,18 @@ public final class ListQuotesFragment extends Fragment {
             e.printStackTrace();
         }
 
-        i();
+        getContext();
         // One item per row, scrolling vertically.
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        BooksQuoteAdManager adapter = new BooksQuoteAdManager(quotes, i());
+        BooksQuoteAdManager adapter = new BooksQuoteAdManager(quotes, getContext());
 
         // These go to the ad adapter as its placement strategy and interval. The grid screen
         // passes "custom" and 8 instead.
         String customAdPlacementStrategy = "small";
         int interval = 6;
 
-        final NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(m().getString(R.string.native_ad_id), adapter, customAdPlacementStrategy);
+        final NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(getResources().getString(R.string.native_ad_id), adapter, customAdPlacementStrategy);
 
         // Configure
         builder.params.adInterval = interval;
@@ -116,18 +116,18 @@ public final class ListQuotesFragment extends Fragment {
     }
 
     @Override
-    public void y() {
+    public void onPause() {
         savedBundle = new Bundle();
         // Stored under "recycler_state", the same key the resume method reads back.
         Parcelable listState = recyclerView.getLayoutManager().Z();
 
         recyclerState = listState;
         savedBundle.putParcelable("recycler_state", listState);
-        this.S = true;
+        this.mCalled = true;
     }
 
     @Override
-    public void z() {
+    public void onResume() {
         // Restore the saved scroll position shortly after resuming
         if (savedBundle != null) {
             // The runnable runs on this thread's looper after this method returns. So the
@@ -146,6 +146,6 @@ public final class ListQuotesFragment extends Fragment {
         }
         recyclerView.setLayoutManager(layoutManager);
 
-        this.S = true;
+        this.mCalled = true;
     }
 }

@@ -21,10 +21,10 @@ public final class SectionFragment extends Fragment {
     public SectionViewModel viewModel;
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
-        this.viewModel = (new ViewModelProvider(d(), j())).get(SectionViewModel.class);
-        BaseBundle arguments = this.v_2;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.viewModel = (new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory())).get(SectionViewModel.class);
+        BaseBundle arguments = this.mArguments;
         // With no arguments the section defaults to 1. Arguments lacking "section_number" give 0,
         // because getInt returns 0 for a missing key.
         int index = arguments != null?arguments.getInt("section_number"):1;
@@ -32,11 +32,11 @@ public final class SectionFragment extends Fragment {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_main, container, false);
         TextView textView = (TextView)root.findViewById(R.id.section_label);
         LiveData text = this.viewModel.text;
-        FragmentViewLifecycleOwner owner = this.e0;
+        FragmentViewLifecycleOwner owner = this.mViewLifecycleOwner;
         // Observing with the view's lifecycle owner stops updates when the view is destroyed, even
         // if the fragment lives on.
         if(owner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
