@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 /** Stand-in for the native-ad list wrapper (AdmobNativeAdAdapter): the wrapped adapter's rows with a native-ad row after every params.adInterval of them. */
-public class NativeAdAdapter extends RecyclerView.d_2 {
+public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int AD_TYPE = -900;
     private final Params params;
 
@@ -18,11 +19,7 @@ public class NativeAdAdapter extends RecyclerView.d_2 {
 
     /** Rebinds the list; every ad row loads its ad when bound. */
     public void loadAds() {
-        d();
-    }
-
-    public void notifyDataSetChanged() {
-        d();
+        notifyDataSetChanged();
     }
 
     private boolean isAd(int position) {
@@ -34,30 +31,30 @@ public class NativeAdAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
-        int count = params.adapter.a();
+    public int getItemCount() {
+        int count = params.adapter.getItemCount();
         return count + count / params.adInterval;
     }
 
     @Override
-    public int c(int position) {
-        return isAd(position) ? AD_TYPE : params.adapter.c(original(position));
+    public int getItemViewType(int position) {
+        return isAd(position) ? AD_TYPE : params.adapter.getItemViewType(original(position));
     }
 
     @Override
-    public RecyclerView.z_2 g(RecyclerView parent, int viewType) {
-        if (viewType != AD_TYPE) return params.adapter.g(parent, viewType);
-        return new RecyclerView.z_2(new TextView(parent.getContext())) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType != AD_TYPE) return params.adapter.onCreateViewHolder(parent, viewType);
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
         };
     }
 
     @Override
-    public void f(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!isAd(position)) {
-            params.adapter.f(holder, original(position));
+            params.adapter.onBindViewHolder(holder, original(position));
             return;
         }
-        TextView row = (TextView) holder.a;
+        TextView row = (TextView) holder.itemView;
         new AdLoader.Builder(row.getContext(), params.adUnitId)
                 .forNativeAd(ad -> row.setText("Ad: " + ad.getHeadline()))
                 .build()
@@ -67,13 +64,13 @@ public class NativeAdAdapter extends RecyclerView.d_2 {
     public static class Params {
         public int adInterval = 4;
         String adUnitId;
-        RecyclerView.d_2 adapter;
+        RecyclerView.Adapter adapter;
     }
 
     public static class Builder {
         public final Params params = new Params();
 
-        public static Builder create(String adUnitId, RecyclerView.d_2 adapter, String style) {
+        public static Builder create(String adUnitId, RecyclerView.Adapter adapter, String style) {
             Builder builder = new Builder();
             builder.params.adUnitId = adUnitId;
             builder.params.adapter = adapter;

@@ -14,8 +14,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** findFirstVisibleItemPosition */
-    public int F0() {
+    public int findFirstVisibleItemPosition() {
         return rv.first();
     }
 }

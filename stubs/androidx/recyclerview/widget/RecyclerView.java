@@ -19,10 +19,10 @@ public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = 0;
 
     final LinearLayout box;
-    final ArrayList<p_2> listeners = new ArrayList<>();
+    final ArrayList<OnScrollListener> listeners = new ArrayList<>();
     FrameLayout scroller;
     LayoutManager layout;
-    d_2 adapter;
+    Adapter adapter;
     boolean snap;
     int pending = -1;
 
@@ -49,32 +49,32 @@ public class RecyclerView extends FrameLayout {
         return layout;
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.attached = this;
         bind();
     }
 
-    /** addOnScrollListener */
-    public void h(p_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         listeners.add(listener);
     }
 
-    /** scrollToPosition: jumps without a scroll-state change (as from idle), so listeners hear nothing. */
-    public void Z(int position) {
+    /** Jumps without a scroll-state change (as from idle), so listeners hear nothing. */
+    public void scrollToPosition(int position) {
         pending = position;
         if (isLaidOut() && !isLayoutRequested()) scroll();
     }
 
+    @SuppressWarnings("unchecked")
     void bind() {
         box.removeAllViews();
         if (layout == null || adapter == null) return;
         LinearLayout row = null;
-        for (int i = 0; i < adapter.a(); i++) {
-            z_2 holder = adapter.g(this, adapter.c(i));
-            adapter.f(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
             if (layout.span == 1) {
-                box.addView(holder.a);
+                box.addView(holder.itemView);
                 continue;
             }
             if (i % layout.span == 0) {
@@ -82,8 +82,8 @@ public class RecyclerView extends FrameLayout {
                 row.setWeightSum(layout.span);
                 box.addView(row);
             }
-            ViewGroup.LayoutParams params = holder.a.getLayoutParams();
-            row.addView(holder.a, new LinearLayout.LayoutParams(0, params == null ? -2 : params.height, 1));
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            row.addView(holder.itemView, new LinearLayout.LayoutParams(0, params == null ? -2 : params.height, 1));
         }
     }
 
@@ -131,110 +131,49 @@ public class RecyclerView extends FrameLayout {
             if (!snap || event.getActionMasked() != MotionEvent.ACTION_UP) return super.onTouchEvent(event);
             event.setAction(MotionEvent.ACTION_CANCEL);
             super.onTouchEvent(event);
-            Z((getScrollX() + getWidth() / 2) / getWidth());
-            for (p_2 listener : listeners) listener.a(RecyclerView.this, 0);
+            scrollToPosition((getScrollX() + getWidth() / 2) / getWidth());
+            for (OnScrollListener listener : listeners) listener.onScrollStateChanged(RecyclerView.this, 0);
             return true;
         }
     }
 
-    /** RecyclerView.Adapter */
-    public abstract static class d_2 {
+    /** RecyclerView.Adapter: rebinds the whole list on notifyDataSetChanged. */
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView attached;
 
-        /** getItemCount */
-        public abstract int a();
+        public abstract int getItemCount();
 
-        /** getItemId */
-        public long b(int position) {
+        public long getItemId(int position) {
             return -1;
         }
 
-        /** getItemViewType */
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        /** notifyDataSetChanged */
-        public final void d() {
+        public final void notifyDataSetChanged() {
             if (attached != null) attached.bind();
         }
 
-        /** onBindViewHolder */
-        public abstract void f(z_2 holder, int position);
-
-        /** onCreateViewHolder */
-        public abstract z_2 g(RecyclerView parent, int viewType);
-    }
-
-    /** The adapter under its real member names, driven through d_2. */
-    public abstract static class Adapter<VH extends ViewHolder> extends d_2 {
-        public abstract int getItemCount();
-
-        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
-
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public long getItemId(int position) {
-            return super.b(position);
-        }
-
-        public int getItemViewType(int position) {
-            return super.c(position);
-        }
-
-        @Override
-        public final int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public final long b(int position) {
-            return getItemId(position);
-        }
-
-        @Override
-        public final int c(int position) {
-            return getItemViewType(position);
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public final void f(z_2 holder, int position) {
-            onBindViewHolder((VH) holder, position);
-        }
-
-        @Override
-        public final z_2 g(RecyclerView parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
     }
 
-    /** RecyclerView.ViewHolder: {@code a} is the item view. */
-    public abstract static class z_2 {
-        public final View a;
-
-        public z_2(View view) {
-            a = view;
-        }
-    }
-
-    public abstract static class ViewHolder extends z_2 {
+    public abstract static class ViewHolder {
         public final View itemView;
 
         public ViewHolder(View view) {
-            super(view);
             itemView = view;
         }
     }
 
-    /** RecyclerView.OnScrollListener */
-    public abstract static class p_2 {
-        /** onScrollStateChanged (0 idle, 1 dragging) */
-        public void a(RecyclerView recyclerView, int newState) {
+    public abstract static class OnScrollListener {
+        /** newState: 0 idle, 1 dragging */
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        /** onScrolled */
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -244,16 +183,14 @@ public class RecyclerView extends FrameLayout {
         int orientation = 1;
         int span = 1;
 
-        /** onSaveInstanceState */
-        public Parcelable Z() {
+        public Parcelable onSaveInstanceState() {
             Bundle state = new Bundle();
             state.putInt("position", rv.first());
             return state;
         }
 
-        /** onRestoreInstanceState */
-        public void Y(Parcelable state) {
-            rv.Z(((Bundle) state).getInt("position"));
+        public void onRestoreInstanceState(Parcelable state) {
+            rv.scrollToPosition(((Bundle) state).getInt("position"));
         }
     }
 }

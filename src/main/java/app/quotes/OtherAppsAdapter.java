@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import model.OtherAppItem;
 /**
  * Lists other apps. Its click handler reads each row's tag and overwrites packageId.
  */
-public final class OtherAppsAdapter extends RecyclerView.d_2 {
+public final class OtherAppsAdapter extends RecyclerView.Adapter {
     public String packageId;
     public final ArrayList<OtherAppItem> items;
     public final Context context;
@@ -34,7 +35,7 @@ public final class OtherAppsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -43,24 +44,24 @@ public final class OtherAppsAdapter extends RecyclerView.d_2 {
      * items must keep that order, and rows past 20 open nothing.
      */
     @Override
-    public final void f(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position) {
-        ((OtherAppViewHolder) holder).a.setTag(Integer.valueOf(position));
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ((OtherAppViewHolder) holder).itemView.setTag(Integer.valueOf(position));
         ((OtherAppViewHolder) holder).titleText.setText(this.items.get(position).titleResId);
         Display display = ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay();
         Point size = new Point();
         display.getRealSize(size);
         Drawable icon = ContextCompat.getDrawable(this.context, this.items.get(position).iconResId);
         ((OtherAppViewHolder) holder).iconView.setBackground(icon);
-        holder.a.setOnClickListener(new StoreLinkClickListener(this, position));
+        holder.itemView.setOnClickListener(new StoreLinkClickListener(this, position));
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
         return new OtherAppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ourotherappview_row, parent, false));
     }
 
-    public final class OtherAppViewHolder extends RecyclerView.z_2 {
+    public final class OtherAppViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleText;
         public final ImageView iconView;
 

@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ import model.Quote;
  * English text-quote list: each row shows a quote with copy, save and share buttons. English rows
  * open no slider.
  */
-public final class QuoteAdManager extends RecyclerView.d_2 {
+public final class QuoteAdManager extends RecyclerView.Adapter {
     public Context context;
     public final ArrayList<Quote> quotes;
     public InterstitialAd interstitialAd;
@@ -53,17 +54,17 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return quotes.size();
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new QuoteItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_textquote_row, parent, false));
     }
 
     @Override
-    public final void f(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuoteItem item = (QuoteItem) holder;
         item.quoteText.setText(Html.fromHtml(quotes.get(position).text + "\n<font color=#0BB23A><br>-Dr.BR Ambedkar</font>"));
         item.copyButton.setOnClickListener(new CopyInterstitialClickListener(this, position));
@@ -74,7 +75,7 @@ public final class QuoteAdManager extends RecyclerView.d_2 {
     /**
      * One text row; layout is the part captured as the image.
      */
-    public static final class QuoteItem extends RecyclerView.z_2 {
+    public static final class QuoteItem extends RecyclerView.ViewHolder {
         public final TextView quoteText;
         public final View copyButton;
         public final View downloadButton;

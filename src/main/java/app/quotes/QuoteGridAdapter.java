@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ import model.Quote;
  * Grid adapter over a quote list: each row gets a random picture, screen-scaled text and a click
  * handler bound to its position.
  */
-public final class QuoteGridAdapter extends RecyclerView.d_2 {
+public final class QuoteGridAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<Quote> quotes;
     public int[] images;
@@ -42,18 +43,18 @@ public final class QuoteGridAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows the list size; an empty list shows no rows.
         return this.quotes.size();
     }
 
     @Override
-    public final RecyclerView.z_2 g( RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         // Passing false leaves the inflated row unattached; the list attaches it itself.
-        return new QuoteViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_gridview_row, recyclerView, false));
+        return new QuoteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_gridview_row, parent, false));
     }
 
-    public static final class QuoteViewHolder extends RecyclerView.z_2 {
+    public static final class QuoteViewHolder extends RecyclerView.ViewHolder {
         public final TextView quoteText;
         public final ImageView quoteImage;
 
@@ -67,9 +68,9 @@ public final class QuoteGridAdapter extends RecyclerView.d_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void f( RecyclerView.z_2 holder, @SuppressLint("RecyclerView") final int position) {
+    public final void onBindViewHolder( RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final QuoteViewHolder v = (QuoteViewHolder) holder;
-        View itemView = v.a;
+        View itemView = v.itemView;
         // The position is stored as a boxed Integer, and readers cast the tag back, so it must
         // stay an Integer.
         itemView.setTag( position);
@@ -113,14 +114,14 @@ public final class QuoteGridAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The value is the position itself, so it is unique per row but changes if rows are
         // reordered.
         return (long)position;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 

@@ -17,6 +17,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,7 +52,7 @@ import model.Quote;
  * copy, save and wallpaper actions. savedBitmap, savedFile and savedPath are shared by all pages,
  * so the latest save overwrites them.
  */
-public final class QuotesAdapter extends RecyclerView.d_2 {
+public final class QuotesAdapter extends RecyclerView.Adapter {
     public Bitmap savedBitmap;
     public File savedFile;
     public String savedPath;
@@ -76,7 +77,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.slidermain_row, parent, false);
         return new QuoteViewHolder(view);
@@ -84,7 +85,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final void f(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         QuoteViewHolder holder = (QuoteViewHolder) viewHolder;
 
         // Every bind requests a rewarded ad and a native ad, so each page bound issues another
@@ -113,7 +114,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
         adLoader.loadAd(adRequest);
 
 
-        holder.a.setTag(Integer.valueOf(position));
+        holder.itemView.setTag(Integer.valueOf(position));
         // 73 drawables. The array is rebuilt on every bind.
         imageIds = new int[]{
                 R.drawable.ambedkar_1,
@@ -253,17 +254,17 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return quotes.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
@@ -272,7 +273,7 @@ public final class QuotesAdapter extends RecyclerView.d_2 {
      * Caches the row's views. Every field comes from slidermain_row, so an id missing there leaves
      * that field null.
      */
-    public static final class QuoteViewHolder extends RecyclerView.z_2 {
+    public static final class QuoteViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView quoteText;
         public final ImageView quoteImage;

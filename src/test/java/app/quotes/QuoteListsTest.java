@@ -237,7 +237,7 @@ public class QuoteListsTest {
     @Test
     public void aListKeepsItsPositionWhenTheScreenComesBack() {
         View row = row(1, 7);
-        ((RecyclerView) page()).Z(8);
+        ((RecyclerView) page()).scrollToPosition(8);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(y(page()), y(row));
         controller.pause().stop().destroy();

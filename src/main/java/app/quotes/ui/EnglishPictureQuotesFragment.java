@@ -97,7 +97,7 @@ public final class EnglishPictureQuotesFragment extends Fragment {
     @Override
     public final void onPause() {
         this.savedRecyclerState = new Bundle();
-        this.recyclerState = this.recyclerView.getLayoutManager().Z();
+        this.recyclerState = this.recyclerView.getLayoutManager().onSaveInstanceState();
         // This key must match the one read back in onResume().
         this.savedRecyclerState.putParcelable("recycler_state", this.recyclerState);
         this.mCalled = true;
@@ -112,7 +112,7 @@ public final class EnglishPictureQuotesFragment extends Fragment {
                 public final void run() {
                     EnglishPictureQuotesFragment savedInstanceState = EnglishPictureQuotesFragment.this;
                     savedInstanceState.recyclerState = EnglishPictureQuotesFragment.savedRecyclerState.getParcelable("recycler_state");
-                    savedInstanceState.recyclerView.getLayoutManager().Y(savedInstanceState.recyclerState);
+                    savedInstanceState.recyclerView.getLayoutManager().onRestoreInstanceState(savedInstanceState.recyclerState);
                 }
             }, 50L);
         }

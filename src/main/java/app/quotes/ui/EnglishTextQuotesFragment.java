@@ -99,7 +99,7 @@ public final class EnglishTextQuotesFragment extends Fragment {
     @Override
     public final void onPause() {
         this.savedRecyclerState = new Bundle();
-        this.recyclerState = this.recyclerView.getLayoutManager().Z();
+        this.recyclerState = this.recyclerView.getLayoutManager().onSaveInstanceState();
         // This key must match the one read back in onResume().
         this.savedRecyclerState.putParcelable("recycler_state", this.recyclerState);
         this.mCalled = true;
@@ -114,7 +114,7 @@ public final class EnglishTextQuotesFragment extends Fragment {
                 public final void run() {
                     EnglishTextQuotesFragment savedInstanceState = EnglishTextQuotesFragment.this;
                     savedInstanceState.recyclerState = EnglishTextQuotesFragment.savedRecyclerState.getParcelable("recycler_state");
-                    savedInstanceState.recyclerView.getLayoutManager().Y(savedInstanceState.recyclerState);
+                    savedInstanceState.recyclerView.getLayoutManager().onRestoreInstanceState(savedInstanceState.recyclerState);
                 }
             }, 50L);
         }

@@ -94,7 +94,7 @@ public final class HindiPictureQuotesFragment extends Fragment {
     @Override
     public final void onPause() {
         savedRecyclerState = new Bundle();
-        recyclerState = recyclerView.getLayoutManager().Z();
+        recyclerState = recyclerView.getLayoutManager().onSaveInstanceState();
         // This key must match the one read back in onResume().
         savedRecyclerState.putParcelable("recycler_state", recyclerState);
         mCalled = true;
@@ -109,7 +109,7 @@ public final class HindiPictureQuotesFragment extends Fragment {
                 public final void run() {
                     HindiPictureQuotesFragment savedInstanceState = HindiPictureQuotesFragment.this;
                     savedInstanceState.recyclerState = savedRecyclerState.getParcelable("recycler_state");
-                    savedInstanceState.recyclerView.getLayoutManager().Y(savedInstanceState.recyclerState);
+                    savedInstanceState.recyclerView.getLayoutManager().onRestoreInstanceState(savedInstanceState.recyclerState);
                 }
             }, 50L);
         }

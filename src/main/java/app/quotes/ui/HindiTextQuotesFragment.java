@@ -98,7 +98,7 @@ public final class HindiTextQuotesFragment extends Fragment {
     @Override
     public final void onPause() {
         savedRecyclerState = new Bundle();
-        recyclerState = recyclerView.getLayoutManager().Z();
+        recyclerState = recyclerView.getLayoutManager().onSaveInstanceState();
         // This key must match the one read back in onResume().
         savedRecyclerState.putParcelable("recycler_state", recyclerState);
         mCalled = true;
@@ -113,7 +113,7 @@ public final class HindiTextQuotesFragment extends Fragment {
                 public final void run() {
                     HindiTextQuotesFragment savedInstanceState = HindiTextQuotesFragment.this;
                     savedInstanceState.recyclerState = HindiTextQuotesFragment.savedRecyclerState.getParcelable("recycler_state");
-                    savedInstanceState.recyclerView.getLayoutManager().Y(savedInstanceState.recyclerState);
+                    savedInstanceState.recyclerView.getLayoutManager().onRestoreInstanceState(savedInstanceState.recyclerState);
                 }
             }, 50L);
         }

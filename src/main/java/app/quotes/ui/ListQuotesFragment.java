@@ -119,7 +119,7 @@ public final class ListQuotesFragment extends Fragment {
     public void onPause() {
         savedBundle = new Bundle();
         // Stored under "recycler_state", the same key the resume method reads back.
-        Parcelable listState = recyclerView.getLayoutManager().Z();
+        Parcelable listState = recyclerView.getLayoutManager().onSaveInstanceState();
 
         recyclerState = listState;
         savedBundle.putParcelable("recycler_state", listState);
@@ -140,7 +140,7 @@ public final class ListQuotesFragment extends Fragment {
                     Parcelable listState = savedBundle.getParcelable("recycler_state");
                     recyclerState = listState;
                     Parcelable mList = recyclerState;
-                    recyclerView.getLayoutManager().Y(mList);
+                    recyclerView.getLayoutManager().onRestoreInstanceState(mList);
                 }
             }, 50);
         }

@@ -13,7 +13,7 @@ public class EnglishQuotesSliderMainActivity extends MarathiQuotesSliderMainActi
     }
 
     @Override
-    public RecyclerView.d_2 createAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         return new QuoteSliderAdapter2(this, quotes, EXTRA_KEY);
     }
 }

@@ -13,7 +13,7 @@ public class HindiQuotesSliderMainActivity extends MarathiQuotesSliderMainActivi
     }
 
     @Override
-    public RecyclerView.d_2 createAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         return new QuotesAdapter(this, quotes, EXTRA_KEY);
     }
 }

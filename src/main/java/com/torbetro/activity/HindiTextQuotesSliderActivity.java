@@ -13,7 +13,7 @@ public class HindiTextQuotesSliderActivity extends MarathiTextQuotesSliderActivi
     }
 
     @Override
-    public RecyclerView.d_2 createAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         return new QuoteSliderAdapter3(this, quotes);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.quotes.QuoteSliderAdapter;
 
@@ -166,23 +166,23 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        final RecyclerView.d_2 adapter = createAdapter();
+        final RecyclerView.Adapter adapter = createAdapter();
 
-        final v snapHelper = new v();
-        snapHelper.a(recyclerView);
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         // The label is set here once, so it is correct before any scroll happens.
         countLabel.setText((getposition + 1) + " of " + quotes.size());
-        recyclerView.h(new RecyclerView.p_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
                     case 1: // dragging
                         break;
                     case 0: // idle
                         // The label is refreshed only when a scroll settles, not on every drag
                         // frame.
-                        int position = layoutManager.F0();
+                        int position = layoutManager.findFirstVisibleItemPosition();
 
                         countLabel.setText((position + 1) + " of " + quotes.size());
 
@@ -191,14 +191,14 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             }
 
         });
 
         recyclerView.setAdapter(adapter);
-        adapter.d();
-        recyclerView.Z(getposition);
+        adapter.notifyDataSetChanged();
+        recyclerView.scrollToPosition(getposition);
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class MarathiQuotesSliderMainActivity extends h_2 {
         return "marathi_picture_quotes.json";
     }
 
-    public RecyclerView.d_2 createAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         return new QuoteSliderAdapter(this, quotes, EXTRA_KEY);
     }
 }

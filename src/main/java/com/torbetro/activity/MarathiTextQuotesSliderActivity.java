@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.quotes.QuotePreviewFragment;
 
@@ -163,20 +163,20 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        final RecyclerView.d_2 adapter = createAdapter();
+        final RecyclerView.Adapter adapter = createAdapter();
 
-        final v snapHelper = new v();
-        snapHelper.a(recyclerView);
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         countLabel.setText((getposition + 1) + " of " + quotes.size());
-        recyclerView.h(new RecyclerView.p_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
                     case 1: // dragging
                         break;
                     case 0: // idle
-                        int position = layoutManager.F0();
+                        int position = layoutManager.findFirstVisibleItemPosition();
                         countLabel.setText((position + 1) + " of " + quotes.size());
                         // Counts settle events rather than distinct pages, so scrolling back and
                         // forth also adds to it.
@@ -227,13 +227,13 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             }
         });
 
         recyclerView.setAdapter(adapter);
-        adapter.d();
-        recyclerView.Z(getposition);
+        adapter.notifyDataSetChanged();
+        recyclerView.scrollToPosition(getposition);
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -293,7 +293,7 @@ public class MarathiTextQuotesSliderActivity extends h_2 {
         return "marathi_text_quotes.json";
     }
 
-    public RecyclerView.d_2 createAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         return new QuotePreviewFragment(this, quotes);
     }
 }
