@@ -2,11 +2,11 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-/** Stand-in for androidx.fragment.app.FragmentController: a = its host. */
+/** Stand-in for androidx.fragment.app.FragmentController. */
 public final class FragmentController {
-    public final FragmentHostCallback a;
+    public final FragmentHostCallback mHost;
 
     public FragmentController(Activity activity) {
-        a = new FragmentHostCallback(activity);
+        mHost = new FragmentHostCallback(activity);
     }
 }

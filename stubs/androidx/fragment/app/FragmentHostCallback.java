@@ -2,11 +2,11 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-/** Stand-in for androidx.fragment.app.FragmentHostCallback: t = the activity's FragmentManager. */
+/** Stand-in for androidx.fragment.app.FragmentHostCallback: it holds the activity's FragmentManager. */
 public final class FragmentHostCallback {
-    public final FragmentManager t;
+    public final FragmentManager mFragmentManager;
 
     FragmentHostCallback(Activity activity) {
-        t = new FragmentManager(activity);
+        mFragmentManager = new FragmentManager(activity);
     }
 }

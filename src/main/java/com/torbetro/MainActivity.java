@@ -28,14 +28,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import c.h_2;
-import c.v;
 
 import c6.q;
 import c6.r_2;
@@ -89,7 +88,7 @@ import y4.t_2;
  * Main screen. It sets up the drawer and the tabbed quote pager, shows the rate prompts and native
  * ads, and schedules three daily AlarmReceiver broadcasts.
  */
-public class MainActivity extends h_2 implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final Integer ONE = 1;
     public DrawerLayout drawer;
@@ -98,7 +97,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
     public RecyclerView recyclerView;
     public ReviewInfo reviewInfo;
     public c6.b_2 playManager;
-    public androidx.appcompat.app.b_2 rateDialog;
+    public androidx.appcompat.app.AlertDialog rateDialog;
     public boolean backPressedOnce = false;
 
 
@@ -116,16 +115,16 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         }
         backPressedOnce = true;
 
-        androidx.appcompat.app.b_2.a_2 e = new androidx.appcompat.app.b_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder e = new androidx.appcompat.app.AlertDialog.Builder(this);
         TemplateView smallTemplate;
 
         View view = this.getLayoutInflater().inflate(R.layout.layout_exit_dialog, null);
         // custom content view of the exit dialog
-        e.a.o = view;
+        e.P.mView = view;
 
         // The dialog is shown before the lookups below because its content views can only be found
         // once its window content exists.
-        rateDialog = e.a();
+        rateDialog = e.create();
         rateDialog.show();
 
         // Find the Native Ad template
@@ -194,33 +193,33 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // use the toolbar as the action bar and show it
-        p().v(toolbar);
-        p().h().p();
+        getDelegate().setSupportActionBar(toolbar);
+        getDelegate().getSupportActionBar().show();
 
         drawer = findViewById(R.id.drawer_layout);
-        c.c_2 toggle = new c.c_2(this, drawer, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar);
 
         // register the toggle as a drawer listener
-        if (drawer.I == null) {
-            drawer.I = new ArrayList<>();
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.I.add(toggle);
+        drawer.mListeners.add(toggle);
 
         // sync the toggle with the start drawer's state
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(Gravity.START);
-        toggle.e((startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.e(Gravity.START);
-        int contentDescription = (currentStartDrawer != null ? DrawerLayout.m(currentStartDrawer) : false)
-                ? toggle.e : toggle.d;
-        c.c_2.a_2 toggleDelegate = toggle.a;
-        // Once f is set, this warning is logged only once per toggle.
-        if (!toggle.f && !toggleDelegate.a()) {
+        DrawerLayout toggleDrawer = toggle.mDrawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+        View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        int contentDescription = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false)
+                ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        ActionBarDrawerToggle.Delegate toggleDelegate = toggle.mActivityImpl;
+        // Once mWarnedForDisplayHomeAsUp is set, this warning is logged only once per toggle.
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggleDelegate.b(toggle.c, contentDescription);
+        toggleDelegate.setActionBarUpIndicator(toggle.mSlider, contentDescription);
 
 
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -231,7 +230,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
         ViewPager viewPager = findViewById(R.id.view_pager);
 
-        QuotePagerAdapter appPagerAdapter = new QuotePagerAdapter(MainActivity.this, v.a.t);
+        QuotePagerAdapter appPagerAdapter = new QuotePagerAdapter(MainActivity.this, mFragments.mHost.mFragmentManager);
         viewPager.setAdapter(appPagerAdapter);
 
         TabLayout tabLayout = findViewById(R.id.tabs);
@@ -611,7 +610,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
      * a dialog. The drawer closes either way.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_moreapps) {
             ArrayList<OtherAppItem> apps = new ArrayList<>();
             // the 21 apps StoreLinkClickListener links to, in its order

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import app.quotes.QuoteSliderAdapter;
 
 import model.Quote;
-
-import c.h_2;
 
 import com.torbetro.R;
 import com.google.android.gms.ads.AdListener;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * Horizontal slider over the picture quotes in the bundled asset "marathi_picture_quotes.json",
  * opened at the index given by the "status_clicked_position" extra.
  */
-public class MarathiQuotesSliderMainActivity extends h_2 {
+public class MarathiQuotesSliderMainActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public AdView adView;

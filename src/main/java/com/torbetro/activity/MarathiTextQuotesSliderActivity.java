@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -17,8 +18,6 @@ import app.quotes.QuotePreviewFragment;
 import util.NetworkUtils;
 
 import model.Quote;
-
-import c.h_2;
 
 import com.torbetro.R;
 import com.google.android.gms.ads.AdListener;
@@ -49,7 +48,7 @@ import org.json.JSONObject;
  * Text-quote slider over "marathi_text_quotes.json" that tries to show an interstitial after every
  * tenth settled scroll.
  */
-public class MarathiTextQuotesSliderActivity extends h_2 {
+public class MarathiTextQuotesSliderActivity extends AppCompatActivity {
 
     public static final int initialCount = 0;
     public AdView adView;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torbetro.MainActivity;
 import com.torbetro.R;
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Launch screen that shows a banner and initialises both ad SDKs, then moves on to MainActivity.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public AdView adView;
 

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-/** Stand-in for com.google.android.material.navigation.NavigationView: lists the menu named by the plain menu attribute in activity_main.xml as clickable rows, reported to the a_2 listener. */
+/** Stand-in for com.google.android.material.navigation.NavigationView: lists the menu named by the plain menu attribute in activity_main.xml as clickable rows, reported to the item-selected listener. */
 public class NavigationView extends FrameLayout {
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public class NavigationView extends FrameLayout {
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(view -> {
                 if (listener != null) {
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             rows.addView(row);
@@ -49,12 +49,11 @@ public class NavigationView extends FrameLayout {
     public void setItemIconTintList(ColorStateList tint) {
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** Stand-in for NavigationView.OnNavigationItemSelectedListener: a() = onNavigationItemSelected. */
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-/** Stand-in for androidx.appcompat.app.AlertDialog (shrunk b_2): a Dialog showing the builder's custom view. */
-public class b_2 extends Dialog {
+/** Stand-in for androidx.appcompat.app.AlertDialog a Dialog showing the builder's custom view. */
+public class AlertDialog extends Dialog {
     private final View view;
 
-    b_2(Context context, View view) {
+    AlertDialog(Context context, View view) {
         super(context);
         this.view = view;
     }
@@ -22,23 +22,23 @@ public class b_2 extends Dialog {
         setContentView(view);
     }
 
-    /** Stand-in for AlertDialog.Builder: a = its AlertParams, a() = create(). */
-    public static class a_2 {
-        public final AlertParams a;
+    /** Stand-in for AlertDialog.Builder: P holds the custom view. */
+    public static class Builder {
+        public final AlertParams P;
 
-        public a_2(Context context) {
-            a = new AlertParams(context);
+        public Builder(Context context) {
+            P = new AlertParams(context);
         }
 
-        public b_2 a() {
-            return new b_2(a.context, a.o);
+        public AlertDialog create() {
+            return new AlertDialog(P.context, P.mView);
         }
     }
 
-    /** Stand-in for AlertController.AlertParams: o = the custom view. */
+    /** Stand-in for AlertController.AlertParams. */
     public static final class AlertParams {
         final Context context;
-        public View o;
+        public View mView;
 
         AlertParams(Context context) {
             this.context = context;
