@@ -4,10 +4,12 @@ import android.util.Log;
 
 import com.torbetro.MainActivity;
 
+import hotchemi.android.rate.OnClickButtonListener;
+
 /**
- * Logs which rate-dialog button was pressed; h7's own button handlers do the work.
+ * Logs which rate-dialog button was pressed; the rate library's own button handlers do the work.
  */
-public final class RateDialogListener implements h7.f {
+public final class RateDialogListener implements OnClickButtonListener {
     public final MainActivity activity;
 
     public RateDialogListener(MainActivity activity) {
@@ -15,7 +17,7 @@ public final class RateDialogListener implements h7.f {
     }
 
     @Override
-    public final void a(int which) {
+    public final void onClickButton(int which) {
         Log.d(activity.getClass().getName(), Integer.toString(which));
     }
 }

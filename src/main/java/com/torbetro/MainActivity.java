@@ -54,6 +54,13 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.hsalf.smilerating.SmileRating;
 
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.DialogOptions;
+import hotchemi.android.rate.NegativeButtonListener;
+import hotchemi.android.rate.NeutralButtonListener;
+import hotchemi.android.rate.OnClickButtonListener;
+import hotchemi.android.rate.PositiveButtonListener;
+
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -240,18 +247,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         tabLayout.setupWithViewPager(viewPager);
 
         // rate dialog settings
-        h7.a_2 rater = h7.a_2.a(this);
-        rater.c = 0;
-        rater.d = 2;
-        rater.e = 2;
-        h7.e_2 dialogOptions = rater.b;
-        dialogOptions.a = true;
-        rater.f = false;
+        AppRate rater = AppRate.with(this);
+        rater.installDate = 0;
+        rater.launchTimes = 2;
+        rater.remindInterval = 2;
+        DialogOptions dialogOptions = rater.options;
+        dialogOptions.showNeutralButton = true;
+        rater.isDebug = false;
         RateDialogListener rateDialogListener = new RateDialogListener(this);
-        dialogOptions.b = new WeakReference<>(rateDialogListener);
+        dialogOptions.listener = new WeakReference<>(rateDialogListener);
 
         // remember the install date and count the launches
-        Context raterContext = rater.a;
+        Context raterContext = rater.context;
         // The install date is written only while the stored value is 0, so later launches keep the
         // first date.
         if (raterContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
@@ -272,59 +279,59 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         editor.apply();
 
         // decide whether the rate dialog is due
-        h7.a_2 sharedRater = h7.a_2.g;
-        // The dialog is always due when f is true. Otherwise every check below must pass.
+        AppRate sharedRater = AppRate.singleton;
+        // The dialog is always due when isDebug is true. Otherwise every check below must pass.
         boolean showRateDialog = true;
-        if (!sharedRater.f) {
-            Context preferenceContext = sharedRater.a;
+        if (!sharedRater.isDebug) {
+            Context preferenceContext = sharedRater.context;
             showRateDialog = false;
             // A missing agree flag counts as true, so only an explicit false stops the prompt.
             if (preferenceContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                     .getBoolean("android_rate_is_agree_show_dialog", true)
                     && preferenceContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                    .getInt("android_rate_launch_times", 0) >= sharedRater.d) {
+                    .getInt("android_rate_launch_times", 0) >= sharedRater.launchTimes) {
                 long installDate = preferenceContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getLong("android_rate_install_date", 0L);
-                if (new Date().getTime() - installDate >= sharedRater.c * 24 * 60 * 60 * 1000) {
+                if (new Date().getTime() - installDate >= sharedRater.installDate * 24 * 60 * 60 * 1000) {
                     long remindInterval = preferenceContext
                             .getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                             .getLong("android_rate_remind_interval", 0L);
-                    // Days are converted to ms. e = 2 gives 2 * 86,400,000 = 172,800,000 ms. A
+                    // Days are converted to ms. remindInterval = 2 gives 2 * 86,400,000 = 172,800,000 ms. A
                     // missing remind value reads as 0, which makes the gap the whole epoch time,
                     // so this check passes.
-                    showRateDialog = new Date().getTime() - remindInterval >= sharedRater.e * 24 * 60 * 60 * 1000;
+                    showRateDialog = new Date().getTime() - remindInterval >= sharedRater.remindInterval * 24 * 60 * 60 * 1000;
                 }
             }
         }
 
         if (showRateDialog) {
-            h7.a_2 shownRater = h7.a_2.g;
+            AppRate shownRater = AppRate.singleton;
             // A finishing activity cannot attach a new dialog window.
             if (!isFinishing()) {
                 AlertDialog.Builder rateDialogBuilder = new AlertDialog.Builder(this,
                         Build.VERSION.SDK_INT == 22 ? R.style.CustomLollipopDialogStyle : 0);
-                h7.e_2 shownOptions = shownRater.b;
+                DialogOptions shownOptions = shownRater.options;
                 rateDialogBuilder.setMessage(getString(R.string.rate_dialog_message));
                 rateDialogBuilder.setTitle(getString(R.string.rate_dialog_title));
                 // The dialog cannot be cancelled, so it closes only through one of its buttons.
                 rateDialogBuilder.setCancelable(false);
-                h7.f rateListener = null;
-                Reference<?> listenerReference = shownOptions.b;
+                OnClickButtonListener rateListener = null;
+                Reference<?> listenerReference = shownOptions.listener;
                 // The listener is held weakly and may come back null. The buttons then get a null
                 // listener.
                 if (listenerReference != null) {
-                    rateListener = (h7.f) listenerReference.get();
+                    rateListener = (OnClickButtonListener) listenerReference.get();
                 }
                 rateDialogBuilder.setPositiveButton(getString(R.string.rate_dialog_ok),
-                        new h7.b_2(shownOptions, this, rateListener));
-                // a was set true above on rater.b, which decides whether the neutral button
+                        new PositiveButtonListener(shownOptions, this, rateListener));
+                // showNeutralButton was set true above on rater.options, which decides whether the neutral button
                 // appears.
-                if (shownOptions.a) {
+                if (shownOptions.showNeutralButton) {
                     rateDialogBuilder.setNeutralButton(getString(R.string.rate_dialog_cancel),
-                            new h7.c_2(this, rateListener));
+                            new NeutralButtonListener(this, rateListener));
                 }
                 rateDialogBuilder.setNegativeButton(getString(R.string.rate_dialog_no),
-                        new h7.d_2(this, rateListener));
+                        new NegativeButtonListener(this, rateListener));
                 rateDialogBuilder.create().show();
             }
         }

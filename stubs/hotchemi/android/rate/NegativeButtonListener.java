@@ -1,14 +1,14 @@
-package h7;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 /** Stand-in for android-rate's negative button listener: never ask again, then tell the listener. */
-public class d_2 implements DialogInterface.OnClickListener {
+public class NegativeButtonListener implements DialogInterface.OnClickListener {
     final Context context;
-    final f listener;
+    final OnClickButtonListener listener;
 
-    public d_2(Context context, f listener) {
+    public NegativeButtonListener(Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -17,6 +17,6 @@ public class d_2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
-        if (listener != null) listener.a(which);
+        if (listener != null) listener.onClickButton(which);
     }
 }

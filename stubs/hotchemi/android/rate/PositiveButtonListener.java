@@ -1,13 +1,13 @@
-package h7;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Stand-in for android-rate's positive button listener: opens the store listing (web page if no store app), then as d_2. */
-public class b_2 extends d_2 {
-    public b_2(e_2 options, Context context, f listener) {
+/** Stand-in for android-rate's positive button listener (an anonymous class there): opens the store listing (web page if no store app), then as NegativeButtonListener. */
+public class PositiveButtonListener extends NegativeButtonListener {
+    public PositiveButtonListener(DialogOptions options, Context context, OnClickButtonListener listener) {
         super(context, listener);
     }
 

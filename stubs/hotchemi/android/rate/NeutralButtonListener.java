@@ -1,4 +1,4 @@
-package h7;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -6,11 +6,11 @@ import android.content.DialogInterface;
 import java.util.Date;
 
 /** Stand-in for android-rate's neutral ("later") button listener: restarts the remind interval, then tells the listener. */
-public class c_2 implements DialogInterface.OnClickListener {
+public class NeutralButtonListener implements DialogInterface.OnClickListener {
     final Context context;
-    final f listener;
+    final OnClickButtonListener listener;
 
-    public c_2(Context context, f listener) {
+    public NeutralButtonListener(Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -19,6 +19,6 @@ public class c_2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putLong("android_rate_remind_interval", new Date().getTime()).apply();
-        if (listener != null) listener.a(which);
+        if (listener != null) listener.onClickButton(which);
     }
 }
