@@ -1,11 +1,12 @@
 package m6;
 
 import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.concurrent.Executor;
 
 /** Stand-in for Play Core's on-success completion listener (m6.h_2): runs the OnSuccessListener on its executor. */
-public class h_2<T> implements l.Listener {
+public class h_2<T> implements Task.Listener {
     private final Executor executor;
     private final OnSuccessListener<? super T> listener;
 
@@ -16,7 +17,7 @@ public class h_2<T> implements l.Listener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(l task) {
+    public void a(Task task) {
         if (task.isSuccessful()) executor.execute(() -> listener.onSuccess((T) task.getResult()));
     }
 }

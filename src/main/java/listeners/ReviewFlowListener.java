@@ -1,15 +1,15 @@
 package listeners;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.torbetro.MainActivity;
-
-import m6.l;
 
 /**
  * Keeps the requested review info in the activity (null when the request failed) and launches the
  * review with it.
  */
-public final class ReviewFlowListener implements m6.a_2<ReviewInfo> {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivity activity;
 
     public ReviewFlowListener(MainActivity activity) {
@@ -17,7 +17,7 @@ public final class ReviewFlowListener implements m6.a_2<ReviewInfo> {
     }
 
     @Override
-    public final void a(l task) {
+    public final void onComplete(Task task) {
         activity.reviewInfo = task.isSuccessful() ? (ReviewInfo) task.getResult() : null;
         activity.launchInAppReview();
     }

@@ -50,8 +50,12 @@ import com.google.android.gms.internal.ads.w0_2;
 import com.google.android.gms.internal.ads.wt;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.hsalf.smilerating.SmileRating;
 
 import hotchemi.android.rate.AppRate;
@@ -67,8 +71,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-
-import m6.l;
 
 import listeners.AdListenerBinder;
 import listeners.AdListenerStub;
@@ -103,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public Dialog dialog;
     public RecyclerView recyclerView;
     public ReviewInfo reviewInfo;
-    public c6.b_2 playManager;
+    public AppUpdateManager playManager;
     public androidx.appcompat.app.AlertDialog rateDialog;
     public boolean backPressedOnce = false;
 
@@ -351,9 +353,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             component = q.q;
         }
         playManager = component.a.b();
-        l task = playManager.a();
+        Task task = playManager.getAppUpdateInfo();
         OnRequestListener onRequestListener = new OnRequestListener(MainActivity.this);
-        t_2 mainExecutor = m6.e_2.a;
+        t_2 mainExecutor = TaskExecutors.MAIN_THREAD;
         m6.h_2 successListener = new m6.h_2<>(mainExecutor, onRequestListener);
         task.b.a(successListener);
         task.b();
@@ -455,8 +457,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     /**
-     * This starts a review request whose result goes to ReviewFlowListener on the m6.e_2.a
-     * executor.
+     * This starts a review request whose result goes to ReviewFlowListener on the
+     * TaskExecutors.MAIN_THREAD executor.
      */
     public void requestInAppReview() {
         Context context = getApplicationContext();
@@ -477,9 +479,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         k6.c_2 reviewRequest = new k6.c_2(reviewService, taskSource, taskSource);
         reviewService.a.a(reviewRequest);
 
-        l request = (l) taskSource.r;
+        Task request = (Task) taskSource.r;
         ReviewFlowListener reviewFlowListener = new ReviewFlowListener(MainActivity.this);
-        t_2 mainExecutor = m6.e_2.a;
+        t_2 mainExecutor = TaskExecutors.MAIN_THREAD;
         m6.f completeListener = new m6.f<>(mainExecutor, reviewFlowListener);
         request.b.a(completeListener);
         request.b();
@@ -504,14 +506,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             intent.putExtra("result_receiver", new k6.b_2((Handler) manager.r, taskSource));
             startActivity(intent);
 
-            l flow = (l) taskSource.r;
-            m6.a_2 onComplete = new m6.a_2<Void>() {
+            Task flow = (Task) taskSource.r;
+            OnCompleteListener onComplete = new OnCompleteListener<Void>() {
                 @Override
-                public final void a(l completedTask) {
+                public final void onComplete(Task completedTask) {
                     Toast.makeText(getApplicationContext(), "In App Rating complete", Toast.LENGTH_LONG).show();
                 }
             };
-            t_2 mainExecutor = m6.e_2.a;
+            t_2 mainExecutor = TaskExecutors.MAIN_THREAD;
             m6.f completeListener = new m6.f<>(mainExecutor, onComplete);
             flow.b.a(completeListener);
             flow.b();

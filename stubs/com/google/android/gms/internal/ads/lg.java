@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-import m6.l;
+import com.google.android.play.core.tasks.Task;
 
 /** Stand-in for Play Core TaskCompletionSource (lg): r = the task, a = setResult. */
 public class lg {
-    public final l r = new l();
+    public final Task r = new Task();
 
     public void a(Object result) {
         r.c(result);

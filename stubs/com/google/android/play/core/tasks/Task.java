@@ -1,9 +1,9 @@
-package m6;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 
-/** Stand-in for Play Core Task (m6.l): keeps its result; b (queue) holds completion listeners, b() runs them once complete. */
-public class l {
+/** Stand-in for Play Core Task: keeps its result; b (queue) holds completion listeners, b() runs them once complete. */
+public class Task {
     public final Queue b = new Queue();
     private boolean complete;
     private Object result;
@@ -40,6 +40,6 @@ public class l {
 
     /** A completion listener queued on a task (m6.h_2, m6.f). */
     public interface Listener {
-        void a(l task);
+        void a(Task task);
     }
 }

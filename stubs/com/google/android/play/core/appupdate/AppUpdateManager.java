@@ -1,16 +1,14 @@
-package c6;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.gms.internal.ads.lg;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.Task;
 
-import m6.l;
-
-/** Stand-in for Play Core AppUpdateManager (c6.b_2): a = getAppUpdateInfo, whose task reports no update available. */
-public class b_2 {
-    public l a() {
+/** Stand-in for Play Core AppUpdateManager: the task from getAppUpdateInfo reports no update available. */
+public class AppUpdateManager {
+    public Task getAppUpdateInfo() {
         lg source = new lg();
         source.a(new AppUpdateInfo());
         return source.r;
