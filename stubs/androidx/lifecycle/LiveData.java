@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-/** Stand-in for androidx.lifecycle.LiveData/MutableLiveData: h() = setValue, delivered at once to every observer. */
+/** Stand-in for androidx.lifecycle.LiveData/MutableLiveData: a value set is delivered at once to every observer. */
 public class LiveData<T> {
     private final ArrayList<Observer<? super T>> observers = new ArrayList<>();
     private T value;
@@ -15,7 +15,7 @@ public class LiveData<T> {
         }
     }
 
-    public void h(T value) {
+    public void setValue(T value) {
         this.value = value;
         hasValue = true;
         for (Observer<? super T> observer : observers) {

@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
-/** Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose h() (setValue) anyone may call. */
+/** Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose setValue anyone may call. */
 public class MutableLiveData<T> extends LiveData<T> {
 }

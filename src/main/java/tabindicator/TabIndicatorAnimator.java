@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
 import animation.Interpolators;
@@ -13,21 +14,21 @@ import animation.Interpolators;
  * Animates the tab indicator between two tabs. The edge on the side of travel moves quickly and
  * the trailing edge catches up.
  */
-public final class TabIndicatorAnimator extends com.google.android.material.tabs.a_2 {
+public final class TabIndicatorAnimator extends TabIndicatorInterpolator {
     @Override
-    public final void b(TabLayout tabLayout, View view, View nextView, float offset, Drawable drawable) {
-        RectF startBounds = com.google.android.material.tabs.a_2.a(tabLayout, view);
-        RectF endBounds = com.google.android.material.tabs.a_2.a(tabLayout, nextView);
+    public final void updateIndicatorForOffset(TabLayout tabLayout, View view, View nextView, float offset, Drawable drawable) {
+        RectF startBounds = calculateIndicatorWidthForTab(tabLayout, view);
+        RectF endBounds = calculateIndicatorWidthForTab(tabLayout, nextView);
         float cos;
         float sin;
         // When moving right, the left edge follows 1 - cos and the right edge follows sin; when
         // moving left the two swap. At offset 0.5, sin = 0.707 and 1 - cos = 0.293.
         if (startBounds.left < endBounds.left) {
-            cos = (float) (1.0d - Math.cos((offset * 3.141592653589793d) / 2.0d));
-            sin = (float) Math.sin((offset * 3.141592653589793d) / 2.0d);
+            cos = (float) (1.0d - Math.cos((offset * Math.PI) / 2.0d));
+            sin = (float) Math.sin((offset * Math.PI) / 2.0d);
         } else {
-            cos = (float) Math.sin((offset * 3.141592653589793d) / 2.0d);
-            sin = (float) (1.0d - Math.cos((offset * 3.141592653589793d) / 2.0d));
+            cos = (float) Math.sin((offset * Math.PI) / 2.0d);
+            sin = (float) (1.0d - Math.cos((offset * Math.PI) / 2.0d));
         }
         int startLeft = (int) startBounds.left;
         int endLeft = (int) endBounds.left;

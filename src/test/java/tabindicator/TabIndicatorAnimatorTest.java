@@ -24,7 +24,7 @@ public class TabIndicatorAnimatorTest {
         to.layout(toLeft, 0, toLeft + 100, 40);
         ColorDrawable indicator = new ColorDrawable();
         indicator.setBounds(0, 36, 10, 40);
-        new TabIndicatorAnimator().b(new TabLayout(context, null), from, to, 0.5f, indicator);
+        new TabIndicatorAnimator().updateIndicatorForOffset(new TabLayout(context, null), from, to, 0.5f, indicator);
         return indicator.getBounds();
     }
 

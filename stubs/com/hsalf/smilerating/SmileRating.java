@@ -9,13 +9,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for com.hsalf.smilerating.SmileRating: five choice buttons (0 terrible .. 4 great); a tap selects and reports. */
-public class SmileRating extends a_2 {
+public class SmileRating extends BaseRating {
     static final String[] NAMES = {"Terrible", "Bad", "Okay", "Good", "Great"};
 
-    /** selected choice */
-    public int b0 = -1;
-    /** touch points, one per choice */
-    public Map<Integer, a_2.c_2> A = new HashMap<>();
+    public int mSelectedSmile = -1;
+    /** one per choice */
+    public Map<Integer, Point> mTouchPoints = new HashMap<>();
     int selectedColor = Color.BLACK;
     OnRatingSelectedListener listener;
 
@@ -25,16 +24,16 @@ public class SmileRating extends a_2 {
             final int smile = i;
             Button button = new Button(context);
             button.setText(NAMES[i]);
-            button.setOnClickListener(view -> k(smile, A.get(smile), true, true));
+            button.setOnClickListener(view -> setSelectedSmile(smile, mTouchPoints.get(smile), true, true));
             addView(button, new LayoutParams(0, -2, 1));
-            A.put(i, new a_2.c_2());
+            mTouchPoints.put(i, new Point());
         }
     }
 
-    /** setSelectedSmile: selects the choice; with {@code check} the listener hears level smile + 1. */
-    public void k(int smile, a_2.c_2 point, boolean check, boolean animate) {
-        boolean reselected = smile == b0;
-        b0 = smile;
+    /** Selects the choice; with {@code check} the listener hears level smile + 1. */
+    public void setSelectedSmile(int smile, Point point, boolean check, boolean animate) {
+        boolean reselected = smile == mSelectedSmile;
+        mSelectedSmile = smile;
         show();
         if (check && listener != null) listener.onRatingSelected(smile + 1, reselected);
     }
@@ -51,8 +50,8 @@ public class SmileRating extends a_2 {
     void show() {
         for (int i = 0; i < getChildCount(); i++) {
             Button button = (Button) getChildAt(i);
-            button.setSelected(i == b0);
-            button.setTextColor(i == b0 ? selectedColor : Color.GRAY);
+            button.setSelected(i == mSelectedSmile);
+            button.setTextColor(i == mSelectedSmile ? selectedColor : Color.GRAY);
         }
     }
 

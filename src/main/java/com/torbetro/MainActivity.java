@@ -166,8 +166,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         SmileRating smileRating = (SmileRating) rateDialog.findViewById(R.id.smile_rating);
         // preselect the fifth smiley
-        smileRating.b0 = 4;
-        smileRating.k(4, (com.hsalf.smilerating.a_2.c_2) smileRating.A.get(4), true, false);
+        smileRating.mSelectedSmile = 4;
+        smileRating.setSelectedSmile(4, smileRating.mTouchPoints.get(4), true, false);
 
         smileRating.setTextSelectedColor(Color.WHITE);
 

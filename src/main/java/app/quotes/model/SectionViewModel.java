@@ -10,9 +10,9 @@ public class SectionViewModel extends ViewModel {
     public final MutableLiveData<String> text = new MutableLiveData<>();
     public final MutableLiveData<Integer> sectionNumber = new MutableLiveData<Integer>() {
         @Override
-        public void h(Integer value) {
-            super.h(value);
-            text.h("Section " + value);
+        public void setValue(Integer value) {
+            super.setValue(value);
+            text.setValue("Section " + value);
         }
     };
 }

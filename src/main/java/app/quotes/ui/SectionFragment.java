@@ -28,7 +28,7 @@ public final class SectionFragment extends Fragment {
         // With no arguments the section defaults to 1. Arguments lacking "section_number" give 0,
         // because getInt returns 0 for a missing key.
         int index = arguments != null?arguments.getInt("section_number"):1;
-        this.viewModel.sectionNumber.h(index);
+        this.viewModel.sectionNumber.setValue(index);
     }
 
     @Override
