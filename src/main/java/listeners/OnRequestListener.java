@@ -21,7 +21,7 @@ public final class OnRequestListener implements OnSuccessListener<AppUpdateInfo>
         // 2 is UPDATE_AVAILABLE; update type 1 is IMMEDIATE.
         if (info.updateAvailability() == 2) {
             try {
-                activity.playManager.startUpdateFlowForResult(info, 1, activity, MainActivity.ONE);
+                activity.playManager.startUpdateFlowForResult(info, 1, activity, MainActivity.UPDATE_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

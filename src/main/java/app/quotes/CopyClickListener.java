@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public final class CopyClickListener implements View.OnClickListener {
             ActivityCompat.requestPermissions((Activity) host.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }else if (NetworkUtils.isNetworkAvailable(host.context)) {
             Dialog dialog = new Dialog(host.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
             final Button btnWatch = (Button) dialog.findViewById(R.id.btn_watch);
@@ -63,7 +64,7 @@ public final class CopyClickListener implements View.OnClickListener {
             // "Copy" is only the clip label; the quote text is the content.
             ClipData clip = ClipData.newPlainText("Copy", host.quotes.get( position).text);
             clipboard.setPrimaryClip(clip);
-            Toast.makeText( host.context, "Copied to clipboard", 0).show();
+            Toast.makeText( host.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -124,7 +125,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 // Copies the same quote the offline branch would, then closes the dialog.
                 ClipData clip = ClipData.newPlainText("Copy", this.clickListener.copyListener.host.quotes.get(this.clickListener.copyListener.position).text);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(this.clickListener.copyListener.host.context, "Copied to clipboard", 0).show();
+                Toast.makeText(this.clickListener.copyListener.host.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 this.clickListener.dialog.dismiss();
 
 

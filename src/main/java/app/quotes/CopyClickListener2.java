@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,7 +36,7 @@ public final class CopyClickListener2 implements View.OnClickListener {
             ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         } else if (NetworkUtils.isNetworkAvailable(context)) {
             Dialog dialog = new Dialog(context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
             View watchButton = dialog.findViewById(R.id.btn_watch);
@@ -54,7 +55,7 @@ public final class CopyClickListener2 implements View.OnClickListener {
             ClipData clip = ClipData.newPlainText("Copy", this.adapter.quotes.get(this.position).text);
             clipboard.setPrimaryClip(clip);
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Copied to clipboard", 0).show();
+            Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
         }
     }
 

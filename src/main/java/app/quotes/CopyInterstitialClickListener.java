@@ -24,21 +24,18 @@ public final class CopyInterstitialClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        QuoteAdManager adapter1 = this.adapter;
-        int quoteItem = this.position;
-
             // The clicked view's context replaces the stored one. The Activity cast below depends
             // on it.
-            adapter1.context = view.getContext();
+            adapter.context = view.getContext();
 
-            if (network.NetworkUtils.isNetworkAvailable(adapter1.context)) {
+            if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
                 // No interstitial loaded: copy, toast and return early, so the shared toast below
                 // is skipped.
-                if (adapter1.interstitialAd == null) {
-                    ClipboardManager clipboard = (ClipboardManager) adapter1.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("Copy", adapter1.quotes.get(quoteItem).text);
+                if (adapter.interstitialAd == null) {
+                    ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clip = ClipData.newPlainText("Copy", adapter.quotes.get(position).text);
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(adapter1.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
 
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
 
@@ -47,17 +44,17 @@ public final class CopyInterstitialClickListener implements View.OnClickListener
 
                 // The ad is shown first, and the clipboard is written right after without waiting
                 // for it to close.
-                adapter1.interstitialAd.show((Activity) adapter1.context);
-                ClipboardManager clipboard = (ClipboardManager) adapter1.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Copy", adapter1.quotes.get(quoteItem).text);
+                adapter.interstitialAd.show((Activity) adapter.context);
+                ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("Copy", adapter.quotes.get(position).text);
                 clipboard.setPrimaryClip(clip);
             } else {
                 // When the check fails, the text is copied with no ad at all.
-                ClipboardManager clipboard = (ClipboardManager) adapter1.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Copy", adapter1.quotes.get(quoteItem).text);
+                ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("Copy", adapter.quotes.get(position).text);
                 clipboard.setPrimaryClip(clip);
             }
             // One toast serves both the shown-ad and no-ad paths.
-            Toast.makeText(adapter1.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
         }
     }

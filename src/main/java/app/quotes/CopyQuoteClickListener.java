@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -45,11 +46,11 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
         // only through the watch-ad dialog.
         if (!network.NetworkUtils.isNetworkAvailable(context)) {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", adapter.quotes.get(position).text));
-            Toast.makeText(context, "Copied to clipboard", 0).show();
+            Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
             return;
         }
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_watchads_dialog);
         dialog.show();
         Button button = (Button) dialog.findViewById(R.id.btn_watch);
@@ -134,7 +135,7 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
                 rewardItem.getAmount();
                 rewardItem.getType();
                 ((ClipboardManager) this.watchAd.outer.adapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", watchAd.outer.adapter.quotes.get(watchAd.outer.position).text));
-                Toast.makeText(watchAd.outer.adapter.context, "Copied to clipboard", 0).show();
+                Toast.makeText(watchAd.outer.adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 watchAd.dialog.dismiss();
             }
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Point;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class GridQuotesAdapter
         // 1.8% of the real screen width, applied as pixels (unit 0).
         float size_x = (float) point.x / 100 * 1.8f;
         String text = statuses.get(position).text;
-        imageViewHolder.quoteText.setTextSize(0, size_x);
+        imageViewHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size_x);
         imageViewHolder.quoteText.setText(Html.fromHtml(text + "\n" + "<font color=#0BB23A>" + "<br>-" + "डॉ.बाबासाहेब आंबेडकर " + "</font>"));
         imageViewHolder.itemView.setOnClickListener(new QuoteStatusClickListener(this, position));
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Point;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +141,7 @@ public final class ImageGridAdapter
         ArrayList<Quote> quotes = adapter.quotes;
         String text = quotes.get(position).text;
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the number above is applied as pixels.
-        imageViewHolder.quoteText.setTextSize(0, size_x);
+        imageViewHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size_x);
         // The quote is parsed as HTML, where "\n" collapses to a space. The line break before the
         // green attribution comes from <br>.
         imageViewHolder.quoteText.setText(Html.fromHtml(text + "\n" + "<font color=#0BB23A>" + "<br>-" + "डॉ.भीमराव आंबेडकर " + "</font>"));

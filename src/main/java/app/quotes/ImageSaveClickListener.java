@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         } else if (NetworkUtils.isNetworkAvailable(host.context)) {
             Dialog dialog = new Dialog(host.context);
             // Feature 1 removes the dialog's title bar.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
             final Button btnWatch = (Button) dialog.findViewById(R.id.btn_watch);
@@ -51,7 +52,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
             if ( QuoteSliderAdapter2.saveBitmapToFile2(host, host.context, item.mainLayout) != null) {
                 QuoteSliderAdapter2.saveJpegToGallery(host);
             } else {
-                Toast.makeText( host.context, "Problem in Saving the Image.", 0).show();
+                Toast.makeText( host.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -20,8 +20,7 @@ public final class InterstitialLoadCallback
     @Override
     public final void onAdLoaded(Object ad) {
         // The loaded object must be an InterstitialAd, or this cast throws.
-        InterstitialAd ad1 = (InterstitialAd) ad;
-        quoteAdManager.interstitialAd = ad1;
+        quoteAdManager.interstitialAd = (InterstitialAd) ad;
         Log.i("booksquoteadapter", "onAdLoaded");
         // Callbacks go on the stored ad, so a later failed show can clear the field again.
         quoteAdManager.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));

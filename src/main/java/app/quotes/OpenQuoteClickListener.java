@@ -23,7 +23,7 @@ public final class OpenQuoteClickListener implements View.OnClickListener {
         // The tag must be an Integer set before the click, or this cast throws.
         int intValue = ((Integer) view.getTag()).intValue();
         Intent intent = new Intent(view.getContext(), EnglishQuotesSliderMainActivity.class);
-        intent.putExtra("imageId", adapter.ranindex);
+        intent.putExtra("imageId", adapter.randomIndex);
         intent.putExtra("status", adapter.quotes.get(position).text);
         intent.putExtra("status_clicked_position", intValue);
         view.getContext().startActivity(intent);

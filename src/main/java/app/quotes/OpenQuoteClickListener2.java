@@ -23,7 +23,7 @@ public final class OpenQuoteClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(owner.context, MarathiTextQuotesSliderActivity.class);
         intent.putExtra("status", owner.quotes.get(position).text);
         intent.putExtra("status_clicked_position", position);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.context.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ public final class OpenSliderClickListener implements android.view.View.OnClickL
         intent.putExtra("status_clicked_position", position);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
         // Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         quoteSaver.context.startActivity(intent);
     }
 }

@@ -33,7 +33,7 @@ public final class QuoteGridAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<Quote> quotes;
     public int[] images;
-    public int ranindex;
+    public int randomIndex;
 
 
     public QuoteGridAdapter(ArrayList<Quote> quotes, Context c) {
@@ -86,10 +86,10 @@ public final class QuoteGridAdapter extends RecyclerView.Adapter {
 
         // Math.random() is in [0,1), so with 73 drawables the index runs 0..72 and never goes out
         // of range. A new picture is drawn on every rebind.
-        ranindex    = (int) (Math.random() * images.length);
+        randomIndex    = (int) (Math.random() * images.length);
       
         Glide.with(this.context)
-                .load( images[ranindex])
+                .load( images[randomIndex])
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(new DrawableImageViewTarget(v.quoteImage));
 

@@ -501,11 +501,11 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public final void onAdLoaded(Object rewardedAd1) {
+                    public final void onAdLoaded(Object ad) {
 
                         // The cast assumes the loaded object is a RewardedAd; anything else throws
                         // ClassCastException.
-                        rewardedAd = (RewardedAd) rewardedAd1;
+                        rewardedAd = (RewardedAd) ad;
                         android.util.Log.d("StatusSliderAdapter", "onAdFailedToLoad");
                     }
                 });

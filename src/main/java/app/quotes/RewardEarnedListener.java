@@ -25,7 +25,7 @@ public final class RewardEarnedListener
         ClipboardManager clipboard = (ClipboardManager) object;
         ClipData clip = ClipData.newPlainText("Copy", watchListener.copyListener.adapter.quotes.get(watchListener.copyListener.position).text);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(watchListener.copyListener.adapter.context, "Copied to clipboard", 0).show();
+        Toast.makeText(watchListener.copyListener.adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
         // The ad dialog closes only after the text is on the clipboard.
         watchListener.dialog.dismiss();
     }

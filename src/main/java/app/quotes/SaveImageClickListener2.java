@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -48,7 +49,7 @@ public final class SaveImageClickListener2 implements android.view.View.OnClickL
         } else {
             Dialog dialog = new Dialog(context);
             // Feature 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
             Button btnWatch = dialog.findViewById(R.id.btn_watch);

@@ -3,6 +3,7 @@ package app.quotes;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -85,7 +86,7 @@ public final class SaveImageWatchAdListener implements android.view.View.OnClick
 
         Dialog dialog = new Dialog(quoteSaver.context);
         // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_watchads_dialog);
         dialog.show();
 

@@ -5,6 +5,8 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,9 +39,9 @@ public final class SetWallpaperClickListener implements android.view.View.OnClic
             Dialog dialog = new Dialog(this.imageSaver.context);
             // Feature 1 is Window.FEATURE_NO_TITLE. The layout below is MATCH_PARENT wide and
             // WRAP_CONTENT tall.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
             final Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             TextView messageText = dialog.findViewById(R.id.text);
@@ -60,7 +62,7 @@ public final class SetWallpaperClickListener implements android.view.View.OnClic
                         Context toastContext;
                         // Both branches set quoteBitmap as the wallpaper; only the call used
                         // depends on the API level.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             rl1.e(wallpaperManager, imageSaver.quoteBitmap);
                             toastContext = imageSaver.context;
                         } else {
@@ -69,16 +71,16 @@ public final class SetWallpaperClickListener implements android.view.View.OnClic
                         }
 
                         // Toast duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(toastContext, "Wallpaper Set Successfully", 1).show();
+                        Toast.makeText(toastContext, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                     } catch (NullPointerException e) {
 
                         // Failures are printed, and the user is told instead of the success toast.
                         e.printStackTrace();
-                        Toast.makeText(imageSaver.context, "Problem in Setting the Wallpaper.", 1).show();
+                        Toast.makeText(imageSaver.context, "Problem in Setting the Wallpaper.", Toast.LENGTH_LONG).show();
                     } catch (IOException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(imageSaver.context, "Problem in Setting the Wallpaper.", 1).show();
+                        Toast.makeText(imageSaver.context, "Problem in Setting the Wallpaper.", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -86,7 +88,7 @@ public final class SetWallpaperClickListener implements android.view.View.OnClic
             cancelButton.setOnClickListener(new CloseDialogListener(dialog));
         } else {
             // Toast duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.imageSaver.context, "please Check your Internet connection and try again", 1).show();
+            Toast.makeText(this.imageSaver.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -153,7 +153,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
             webIntent.setData(Uri.parse(storeUrl));
             // 270532608 is the same NEW_TASK | RESET_TASK_IF_NEEDED pair as flags. An exception
             // from this start is not caught.
-            webIntent.addFlags(270532608);
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             adapter.context.startActivity(webIntent);
         }
     }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,10 +34,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick( View view) {
         if (NetworkUtils.isNetworkAvailable(host.context)){
             final Dialog dialog = new Dialog(host.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
             // -1 by -2 makes the dialog full width and only as tall as its content.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
 
             Button btnCancel = dialog.findViewById(R.id.btn_cancle);
@@ -58,17 +60,17 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     QuoteSliderAdapter.saveLayoutImageQuiet(host, host.context, item.mainLayout);
                     try {
                         // API 24 and later take a separate path.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             rl1.e(wallpaperManager, host.bitmap);
-                            Toast.makeText(host.context, "Wallpaper Set Successfully", 1).show();
+                            Toast.makeText(host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                         } else {
                             wallpaperManager.setBitmap(host.bitmap);
-                            Toast.makeText(host.context, "Wallpaper Set Successfully", 1).show();
+                            Toast.makeText(host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                         }
 
                     } catch (NullPointerException | IOException npe) {
                         npe.printStackTrace();
-                        Toast.makeText(host.context, "Problem in Setting the Wallpaper.", 1).show();
+                        Toast.makeText(host.context, "Problem in Setting the Wallpaper.", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -80,7 +82,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         else {
 
             // Offline, nothing is saved or set.
-            Toast.makeText( host.context, "please Check your Internet connection and try again", 1).show();
+            Toast.makeText( host.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
 
         }
 

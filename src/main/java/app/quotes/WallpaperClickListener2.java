@@ -5,6 +5,8 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,10 +35,10 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
         if (connected) {
             Dialog dialog = new Dialog(context);
             // Feature 1 is Window.FEATURE_NO_TITLE. It is requested before setContentView.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
             View cancelButton = dialog.findViewById(R.id.btn_cancle);
             Button button_cancel = (Button) cancelButton;
@@ -57,16 +59,16 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
                     try {
                         // API 24 and above takes a separate path. Both paths show the same success
                         // toast.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             rl1.e(wallpaperManager2, WallpaperClickListener2.this.host.quoteBitmap);
-                            Toast.makeText(host.context, "Wallpaper Set Successfully", 1).show();
+                            Toast.makeText(host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                             return;
                         }
                         wallpaperManager2.setBitmap(WallpaperClickListener2.this.host.quoteBitmap);
-                        Toast.makeText(host.context, "Wallpaper Set Successfully", 1).show();
+                        Toast.makeText(host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                     } catch (NullPointerException | IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(host.context, "Problem in Setting the Wallpaper.", 1).show();
+                        Toast.makeText(host.context, "Problem in Setting the Wallpaper.", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -74,7 +76,7 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
             return;
         }
         // Offline: nothing is shown except this toast. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, "please Check your Internet connection and try again", 1).show();
+        Toast.makeText(context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
     }
 
     public WallpaperClickListener2(QuoteSliderAdapter2 quoteSliderAdapter2, QuoteSliderAdapter2.QuoteViewHolder quoteViewHolder) {

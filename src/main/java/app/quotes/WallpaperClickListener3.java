@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,10 +37,10 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
         QuotePreviewFragment quotePreviewFragment = this.fragment;
         if (NetworkUtils.isConnected(quotePreviewFragment.context)) {
             Dialog interstitialWallpaperDialog = new Dialog(quotePreviewFragment.context);
-            interstitialWallpaperDialog.requestWindowFeature(1);
+            interstitialWallpaperDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             interstitialWallpaperDialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
             // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-            interstitialWallpaperDialog.getWindow().setLayout(-1, -2);
+            interstitialWallpaperDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             interstitialWallpaperDialog.show();
             Button cancelButton = (Button) interstitialWallpaperDialog.findViewById(R.id.btn_cancle);
             ((TextView) interstitialWallpaperDialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
@@ -59,7 +61,7 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
                     QuotePreviewFragment.saveLayoutImage(quotePreviewFragment, quotePreviewFragment.context, holder.mainLayout);
                     try {
                         // API 24 and later use a separate call, and older versions use setBitmap.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             rl1.e(myWallpaperManager, quotePreviewFragment.bitmap);
                         Toast.makeText(quotePreviewFragment.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                         } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ public final class WatchAdSaveListener implements View.OnClickListener {
         }else if (NetworkUtils.isNetworkAvailable(host.context)) {
             Dialog dialog = new Dialog(host.context);
             // Feature 1 removes the dialog's title bar.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
             final Button btnWatch = (Button) dialog.findViewById(R.id.btn_watch);
@@ -53,7 +54,7 @@ public final class WatchAdSaveListener implements View.OnClickListener {
 
             } else {
                 // Duration 0 is the short toast length.
-                Toast.makeText( host.context, "Problem in Saving the Image.", 0).show();
+                Toast.makeText( host.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
             }
         }
 

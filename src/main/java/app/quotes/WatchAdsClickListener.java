@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -62,7 +63,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         } else if (NetworkUtils.isConnected(context)) {
                 Dialog alertDialog = new Dialog(context);
             // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-            alertDialog.requestWindowFeature(1);
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.layout_watchads_dialog);
             alertDialog.show();
                 Button buttonYes = (Button) alertDialog.findViewById(R.id.btn_watch);
@@ -72,7 +73,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         } else if (QuotePreviewFragment.saveWatermarkedImage(quotePreviewFragment, context, this.holder.mainLayout) != null) {
                 QuotePreviewFragment.saveImageToGallery(quotePreviewFragment);
         } else {
-            Toast.makeText(context, "Problem in Saving the Image.", 0).show();
+            Toast.makeText(context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -99,7 +99,7 @@ import y4.t_2;
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public static final Integer ONE = 1;
+    public static final Integer UPDATE_REQUEST_CODE = 1;
     public DrawerLayout drawer;
     public w0_2 reviewManager;
     public Dialog dialog;
@@ -124,16 +124,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         backPressedOnce = true;
 
-        androidx.appcompat.app.AlertDialog.Builder e = new androidx.appcompat.app.AlertDialog.Builder(this);
+        androidx.appcompat.app.AlertDialog.Builder exitDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         TemplateView smallTemplate;
 
         View view = this.getLayoutInflater().inflate(R.layout.layout_exit_dialog, null);
         // custom content view of the exit dialog
-        e.P.mView = view;
+        exitDialogBuilder.P.mView = view;
 
         // The dialog is shown before the lookups below because its content views can only be found
         // once its window content exists.
-        rateDialog = e.create();
+        rateDialog = exitDialogBuilder.create();
         rateDialog.show();
 
         // Find the Native Ad template
@@ -161,8 +161,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adLoader.loadAd(adRequest);
 
-        Button mShareButton = (Button) rateDialog.findViewById(R.id.btn_yes);
-        Button mResetBtn = (Button) rateDialog.findViewById(R.id.btn_no);
+        Button yesButton = (Button) rateDialog.findViewById(R.id.btn_yes);
+        Button noButton = (Button) rateDialog.findViewById(R.id.btn_no);
 
         SmileRating smileRating = (SmileRating) rateDialog.findViewById(R.id.smile_rating);
         // preselect the fifth smiley
@@ -175,9 +175,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         smileRating.setOnRatingSelectedListener(new SmileRatingListener(this, smileRating));
 
 
-        mShareButton.setOnClickListener(new YesListener(this));
+        yesButton.setOnClickListener(new YesListener(this));
 
-        mResetBtn.setOnClickListener(new NoListener(this));
+        noButton.setOnClickListener(new NoListener(this));
 
 
         // A no-argument Handler posts to the current thread's looper. After 2000 ms the flag
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // A finishing activity cannot attach a new dialog window.
             if (!isFinishing()) {
                 AlertDialog.Builder rateDialogBuilder = new AlertDialog.Builder(this,
-                        Build.VERSION.SDK_INT == 22 ? R.style.CustomLollipopDialogStyle : 0);
+                        Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 ? R.style.CustomLollipopDialogStyle : 0);
                 DialogOptions shownOptions = shownRater.options;
                 rateDialogBuilder.setMessage(getString(R.string.rate_dialog_message));
                 rateDialogBuilder.setTitle(getString(R.string.rate_dialog_title));

@@ -139,8 +139,7 @@ public final class GridQuotesFragment extends Fragment {
                     // savedBundle is read when the runnable runs, not when it is posted.
                     Parcelable listState = savedBundle.getParcelable("recycler_state");
                     recyclerState = listState;
-                    Parcelable mList = recyclerState;
-                    recyclerView.getLayoutManager().onRestoreInstanceState(mList);
+                    recyclerView.getLayoutManager().onRestoreInstanceState(recyclerState);
                 }
             }, 50);
         }

@@ -48,7 +48,7 @@ public class MarathiQuotesSliderMainActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public AdView adView;
-    public int getposition;
+    public int clickedPosition;
     public String EXTRA_KEY;
     public
     TextView countLabel;
@@ -72,7 +72,7 @@ public class MarathiQuotesSliderMainActivity extends AppCompatActivity {
         int imageId =getIntent().getIntExtra("imageId",0);
 
         // Zero-based index; the counter label adds one, so index 4 of 30 quotes shows "5 of 30".
-        getposition= getIntent().getIntExtra("status_clicked_position",defaultValue);
+        clickedPosition= getIntent().getIntExtra("status_clicked_position",defaultValue);
 
 
 
@@ -170,7 +170,7 @@ public class MarathiQuotesSliderMainActivity extends AppCompatActivity {
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         // The label is set here once, so it is correct before any scroll happens.
-        countLabel.setText((getposition + 1) + " of " + quotes.size());
+        countLabel.setText((clickedPosition + 1) + " of " + quotes.size());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -197,7 +197,7 @@ public class MarathiQuotesSliderMainActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        recyclerView.scrollToPosition(getposition);
+        recyclerView.scrollToPosition(clickedPosition);
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class MarathiTextQuotesSliderActivity extends AppCompatActivity {
 
     public static final int initialCount = 0;
     public AdView adView;
-    public int getposition;
+    public int clickedPosition;
     public ArrayList<Quote> quotes;
     public ImageView btn_back;
     /**
@@ -74,7 +74,7 @@ public class MarathiTextQuotesSliderActivity extends AppCompatActivity {
         RelativeLayout linear_main = findViewById(R.id.linear_main);
         String text_tag=getIntent().getStringExtra("status");
         // Zero-based index; the label shows it plus one.
-        getposition= getIntent().getIntExtra("status_clicked_position",initialCount);
+        clickedPosition= getIntent().getIntExtra("status_clicked_position",initialCount);
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -166,7 +166,7 @@ public class MarathiTextQuotesSliderActivity extends AppCompatActivity {
 
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
-        countLabel.setText((getposition + 1) + " of " + quotes.size());
+        countLabel.setText((clickedPosition + 1) + " of " + quotes.size());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -232,7 +232,7 @@ public class MarathiTextQuotesSliderActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        recyclerView.scrollToPosition(getposition);
+        recyclerView.scrollToPosition(clickedPosition);
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
