@@ -48,9 +48,9 @@ public final class CopyClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            final Button btnWatch = (Button) dialog.findViewById(R.id.btn_watch);
-            final Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancle);
-            final TextView text = (TextView) dialog.findViewById(R.id.text);
+            final Button btnWatch = dialog.findViewById(R.id.btn_watch);
+            final Button btnCancel = dialog.findViewById(R.id.btn_cancle);
+            final TextView text = dialog.findViewById(R.id.text);
 
             // The shared ad dialog is reused here with copy-specific text.
             text.setText(R.string.copy_request);

@@ -53,8 +53,8 @@ public final class CopyQuoteClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_watchads_dialog);
         dialog.show();
-        Button button = (Button) dialog.findViewById(R.id.btn_watch);
-        Button button2 = (Button) dialog.findViewById(R.id.btn_cancle);
+        Button button = dialog.findViewById(R.id.btn_watch);
+        Button button2 = dialog.findViewById(R.id.btn_cancle);
         ((TextView) dialog.findViewById(R.id.text)).setText(R.string.copy_request);
         button.setOnClickListener(new WatchAdClickListener(this, dialog));
         button2.setOnClickListener(new DismissDialogListener(dialog));

@@ -60,8 +60,8 @@ public final class QuoteGridAdapter extends RecyclerView.Adapter {
 
         public QuoteViewHolder( View v) {
             super(v);
-            this.quoteText = (TextView) v.findViewById(R.id.tvText_aboutview);
-            this.quoteImage = (ImageView) v.findViewById(R.id.ivImage_aboutview);
+            this.quoteText = v.findViewById(R.id.tvText_aboutview);
+            this.quoteImage = v.findViewById(R.id.ivImage_aboutview);
         }
 
     }

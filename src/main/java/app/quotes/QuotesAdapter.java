@@ -474,7 +474,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
 // text size in pixels
-        paint.setTextSize((int) (30));
+        paint.setTextSize(30);
 // text transparency
         paint.setAlpha(70);
         paint.setAntiAlias(true);

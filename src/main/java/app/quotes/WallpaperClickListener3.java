@@ -42,9 +42,9 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
             // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
             interstitialWallpaperDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             interstitialWallpaperDialog.show();
-            Button cancelButton = (Button) interstitialWallpaperDialog.findViewById(R.id.btn_cancle);
+            Button cancelButton = interstitialWallpaperDialog.findViewById(R.id.btn_cancle);
             ((TextView) interstitialWallpaperDialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
-            PulseCountDown pulseCountDown = (PulseCountDown) interstitialWallpaperDialog.findViewById(R.id.pulseCountDown);
+            PulseCountDown pulseCountDown = interstitialWallpaperDialog.findViewById(R.id.pulseCountDown);
             // The countdown starts at 7. The cancel button dismisses the dialog, and then the
             // countdown's end sets nothing.
             pulseCountDown.setStartValue(7);

@@ -40,8 +40,8 @@ public final class WatchAdSaveListener implements View.OnClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            final Button btnWatch = (Button) dialog.findViewById(R.id.btn_watch);
-            final Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancle);
+            final Button btnWatch = dialog.findViewById(R.id.btn_watch);
+            final Button btnCancel = dialog.findViewById(R.id.btn_cancle);
            btnWatch.setOnClickListener(new WatchAdClickListener(this, dialog));
            btnCancel.setOnClickListener(new DismissClickListener(dialog));
         } else {

@@ -66,8 +66,8 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.layout_watchads_dialog);
             alertDialog.show();
-                Button buttonYes = (Button) alertDialog.findViewById(R.id.btn_watch);
-                Button buttonNo = (Button) alertDialog.findViewById(R.id.btn_cancle);
+                Button buttonYes = alertDialog.findViewById(R.id.btn_watch);
+                Button buttonNo = alertDialog.findViewById(R.id.btn_cancle);
             buttonYes.setOnClickListener(new WatchButtonListener(this, alertDialog));
          buttonNo.setOnClickListener(new WatchCancelListener(alertDialog));
         } else if (QuotePreviewFragment.saveWatermarkedImage(quotePreviewFragment, context, this.holder.mainLayout) != null) {

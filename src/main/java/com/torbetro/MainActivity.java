@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         rateDialog.show();
 
         // Find the Native Ad template
-        smallTemplate = (TemplateView) rateDialog.findViewById(R.id.ad_template);
+        smallTemplate = rateDialog.findViewById(R.id.ad_template);
 
         AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this,
                 getResources().getString(R.string.native_ad_id));
@@ -161,10 +161,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adLoader.loadAd(adRequest);
 
-        Button yesButton = (Button) rateDialog.findViewById(R.id.btn_yes);
-        Button noButton = (Button) rateDialog.findViewById(R.id.btn_no);
+        Button yesButton = rateDialog.findViewById(R.id.btn_yes);
+        Button noButton = rateDialog.findViewById(R.id.btn_no);
 
-        SmileRating smileRating = (SmileRating) rateDialog.findViewById(R.id.smile_rating);
+        SmileRating smileRating = rateDialog.findViewById(R.id.smile_rating);
         // preselect the fifth smiley
         smileRating.mSelectedSmile = 4;
         smileRating.setSelectedSmile(4, smileRating.mTouchPoints.get(4), true, false);
@@ -473,13 +473,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Context reviewContext = appContext != null ? appContext : context;
 
         reviewManager = new w0_2(new k6.e_2(reviewContext));
-        k6.e_2 reviewService = (k6.e_2) reviewManager.q;
+        k6.e_2 reviewService = reviewManager.q;
         k6.e_2.c.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
         lg taskSource = new lg();
         k6.c_2 reviewRequest = new k6.c_2(reviewService, taskSource, taskSource);
         reviewService.a.a(reviewRequest);
 
-        Task request = (Task) taskSource.r;
+        Task request = taskSource.r;
         ReviewFlowListener reviewFlowListener = new ReviewFlowListener(MainActivity.this);
         t_2 mainExecutor = TaskExecutors.MAIN_THREAD;
         m6.f completeListener = new m6.f<>(mainExecutor, reviewFlowListener);
@@ -503,10 +503,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             lg taskSource = new lg();
             // The result comes back through manager.r into taskSource, and that completes the flow
             // task below.
-            intent.putExtra("result_receiver", new k6.b_2((Handler) manager.r, taskSource));
+            intent.putExtra("result_receiver", new k6.b_2(manager.r, taskSource));
             startActivity(intent);
 
-            Task flow = (Task) taskSource.r;
+            Task flow = taskSource.r;
             OnCompleteListener onComplete = new OnCompleteListener<Void>() {
                 @Override
                 public final void onComplete(Task completedTask) {

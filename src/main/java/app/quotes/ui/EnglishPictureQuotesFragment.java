@@ -49,7 +49,7 @@ public final class EnglishPictureQuotesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         this.rootView = layoutInflater.inflate(R.layout.layout_picturestatusview_fragment, viewGroup, false);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_load_dashboard);
+        this.recyclerView = this.rootView.findViewById(R.id.rv_load_dashboard);
         this.quotes = new ArrayList<>();
         try {
             String json;

@@ -48,7 +48,7 @@ public final class HindiPictureQuotesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         this.rootView = layoutInflater.inflate(R.layout.layout_picturestatusview_fragment, viewGroup, false);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_load_dashboard);
+        this.recyclerView = this.rootView.findViewById(R.id.rv_load_dashboard);
         this.quotes = new ArrayList<>();
         try {
             String json;

@@ -50,7 +50,7 @@ public final class HindiTextQuotesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         this.rootView = layoutInflater.inflate(R.layout.layout_picturestatusview_fragment, viewGroup, false);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_load_dashboard);
+        this.recyclerView = this.rootView.findViewById(R.id.rv_load_dashboard);
         this.quotes = new ArrayList<>();
         try {
             String json;
@@ -80,7 +80,7 @@ public final class HindiTextQuotesFragment extends Fragment {
             e.printStackTrace();
         }
         getContext();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(this.layoutManager);
         ArrayList<Quote> list = this.quotes;
         Context context = getContext();

@@ -34,7 +34,7 @@ public final class SectionFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_main, container, false);
-        TextView textView = (TextView)root.findViewById(R.id.section_label);
+        TextView textView = root.findViewById(R.id.section_label);
         LiveData text = this.viewModel.text;
         FragmentViewLifecycleOwner owner = this.mViewLifecycleOwner;
         // Observing with the view's lifecycle owner stops updates when the view is destroyed, even
