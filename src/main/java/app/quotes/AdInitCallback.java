@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 
 /**
- * The initialization status is ignored. The adapter field is never read in this class.
+ * The loaded native ad is ignored. The adapter field is never read in this class.
  */
 public final class AdInitCallback
         implements NativeAd.OnNativeAdLoadedListener {
@@ -15,6 +15,6 @@ public final class AdInitCallback
     }
 
     @Override
-    public final void onNativeAdLoaded(l40 initializationStatus) {
+    public final void onNativeAdLoaded(l40 nativeAd) {
     }
 }

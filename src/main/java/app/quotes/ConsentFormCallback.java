@@ -11,9 +11,9 @@ public final class ConsentFormCallback implements NativeAd.OnNativeAdLoadedListe
     }
 
     /**
-     * Form errors are ignored, and the adapter reference is never read.
+     * The loaded native ad is ignored, and the adapter reference is never read.
      */
     @Override
-    public final void onNativeAdLoaded(l40 formError) {
+    public final void onNativeAdLoaded(l40 nativeAd) {
     }
 }

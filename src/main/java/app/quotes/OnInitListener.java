@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 
 /**
- * Keeps a QuoteSliderAdapter3 reference and ignores the status it receives.
+ * Keeps a QuoteSliderAdapter3 reference and ignores the native ad it receives.
  */
 public final class OnInitListener implements NativeAd.OnNativeAdLoadedListener {
     public final QuoteSliderAdapter3 imageSaver;
@@ -14,10 +14,9 @@ public final class OnInitListener implements NativeAd.OnNativeAdLoadedListener {
     }
 
     /**
-     * The status is ignored whether or not it reports success.
+     * The loaded native ad is ignored.
      */
     @Override
-    public final void onNativeAdLoaded(l40 status) {
-        // Nothing to do once the ads SDK has initialized.
+    public final void onNativeAdLoaded(l40 nativeAd) {
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.l40;
 
 /**
- * Paid-event ad callback. The reported value is received and ignored.
+ * Native ad callback of the Marathi text slider. The loaded ad is received and ignored.
  */
 public final class PaidEventListener implements NativeAd.OnNativeAdLoadedListener {
     public final QuotePreviewFragment fragment;
@@ -16,6 +16,6 @@ public final class PaidEventListener implements NativeAd.OnNativeAdLoadedListene
     }
 
     @Override
-    public void onNativeAdLoaded(@NonNull l40 adValue) {
+    public void onNativeAdLoaded(@NonNull l40 nativeAd) {
     }
 }
