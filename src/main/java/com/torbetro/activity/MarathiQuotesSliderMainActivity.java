@@ -90,7 +90,7 @@ public class MarathiQuotesSliderMainActivity extends AppCompatActivity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // When the banner does not load, the bottom padding returns to zero so the quotes
                 // use the full height.
                 recyclerView.setClipToPadding(false);

@@ -91,7 +91,7 @@ public class MarathiTextQuotesSliderActivity extends AppCompatActivity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 recyclerView.setClipToPadding(false);
                 // When the banner does not load, the bottom padding returns to zero so the quotes
                 // use the full height.
