@@ -29,7 +29,6 @@ public final class AdLifecycleCallback
     @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
-        WatchAdClickListener watchListener = this.watchListener;
         // Loads a fresh ad for the next copy, then closes the dialog.
         watchListener.copyListener.adapter.loadRewardedAd();
         watchListener.dialog.dismiss();

@@ -31,8 +31,6 @@ public final class CopyQuoteClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuotesAdapter adapter = this.adapter;
-        int position = this.position;
             // The copy paths run only when this call returns 0 for the storage permission. Any
             // other result takes the call below instead, and nothing is copied on this tap.
             if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {

@@ -65,7 +65,6 @@ public final class GridQuotesAdapter
         // QuoteStatusClickListener reads the position back from this tag.
         imageViewHolder.itemView.setTag(position);
         imageId = (int) (Math.random() * CARDS.length);
-        Context context = this.context;
         Glide.with(context).load(CARDS[imageId])
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(new DrawableImageViewTarget(imageViewHolder.quoteImage));

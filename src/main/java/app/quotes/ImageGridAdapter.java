@@ -125,7 +125,6 @@ public final class ImageGridAdapter
         // Math.random() is in [0, 1), so the index stays in 0..length-1. For example, 0.999 * 73 =
         // 72.9 truncates to 72. A rebind of the same position may pick a different image.
         selectedIndex = (int) (Math.random() * this.imageResIds.length);
-        Context context = this.context;
         Glide.with(context).load(imageResIds[selectedIndex])
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(new DrawableImageViewTarget(imageViewHolder.quoteImage));

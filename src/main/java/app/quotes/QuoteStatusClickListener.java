@@ -23,7 +23,6 @@ public final class QuoteStatusClickListener implements View.OnClickListener {
         // which picks the status text.
         int clickedPosition = ((Integer) view.getTag()).intValue();
         Intent intent = new Intent(view.getContext(), MarathiQuotesSliderMainActivity.class);
-        GridQuotesAdapter adapter = this.adapter;
         intent.putExtra("imageId", adapter.imageId);
         // position must still index statuses, or get throws.
         intent.putExtra("status", adapter.statuses.get(this.position).text);

@@ -26,7 +26,6 @@ public final class SaveImageClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuotesAdapter adapter = this.adapter;
         QuotesAdapter.QuoteViewHolder quoteItem = this.item;
             // Nothing is saved unless this returns 0 for the storage permission; otherwise only
             // the call below runs.

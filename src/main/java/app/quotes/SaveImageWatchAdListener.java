@@ -46,7 +46,6 @@ public final class SaveImageWatchAdListener implements android.view.View.OnClick
     @Override
     public final void onClick(View view) {
         if (this.listener != null) {
-            SaveImageClickListener3 listener = this.listener;
             QuotesAdapter adapter = listener.adapter;
             // The layout is written before any ad. A null result shows no ad and leaves the dialog
             // open.

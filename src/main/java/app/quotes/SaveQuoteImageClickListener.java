@@ -28,7 +28,6 @@ public final class SaveQuoteImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        QuoteAdManager adapter = this.adapter;
         QuoteAdManager.QuoteItem quoteItem = this.item;
             int granted = ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE");
             // Without permission nothing is saved; only the call below runs on this tap.

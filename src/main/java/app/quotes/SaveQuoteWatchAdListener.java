@@ -19,7 +19,6 @@ public final class SaveQuoteWatchAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SaveQuoteImageClickListener listener = this.listener;
         QuoteAdManager adapter5 = listener.adapter;
         // The file is written before any ad. A null result shows no ad and leaves the dialog open.
         if (QuoteAdManager.saveBitmapToFile(adapter5, adapter5.context, listener.item.layout) != null) {

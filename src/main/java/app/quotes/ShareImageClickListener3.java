@@ -25,7 +25,6 @@ public final class ShareImageClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuoteAdManager adapter = this.adapter;
         QuoteAdManager.QuoteItem quoteItem = this.item;
             // Without permission nothing is shared; only the call below runs.
             if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {

@@ -32,7 +32,6 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        QuotesAdapter adapter = this.adapter;
         QuotesAdapter.QuoteViewHolder quoteItem = this.item;
 
                 if (network.NetworkUtils.isNetworkAvailable(adapter.context)) {
