@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Stand-in for android-rate's positive button listener (an anonymous class there): opens the store listing (web page if no store app), then as NegativeButtonListener. */
+/** Stand-in for android-rate's positive button listener: opens the store listing (web page if no store app), then as NegativeButtonListener. */
 public class PositiveButtonListener extends NegativeButtonListener {
     public PositiveButtonListener(DialogOptions options, Context context, OnClickButtonListener listener) {
         super(context, listener);
